@@ -1,0 +1,6 @@
+package com.brabenor.shiftlog;
+
+/**
+ * Empty class that declares no fields and no methods.
+ */
+public class DataBindingTriggerClass {}
