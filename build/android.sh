@@ -11,7 +11,10 @@ unpack() { # $1 kind, $2 classes folder
     if [ ! -d "$dir" ]; then
       mkdir -p "$dir" && unzip -q -o "$aar" -d "$dir"
       # aapt reads <item type="id"> but not the newer <id> tag.
-      [ -d "$dir/res/values" ] && sed -i 's/<id name=/<item type="id" name=/g' "$dir"/res/values/*.xml
+      # Android 10 has no android:lStar; core's ColorStateListItem_android_lStar is added below.
+      if [ -d "$dir/res/values" ]; then
+        sed -i 's/<id name=/<item type="id" name=/g; /<attr name="android:lStar"\/>/d' "$dir"/res/values/*.xml
+      fi
       for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
         if [ -f "$jar" ]; then unzip -q -o "$jar" -d "$2" -x 'META-INF/*' || [ $? -eq 11 ]; fi
       done
@@ -32,5 +35,8 @@ done
 extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${libs[@]}" \
   -A src/main/assets -I "$framework" -J "$out" --extra-packages "$extra" -F target/resources.ap_
+# core reads an lStar given as android:lStar from that slot; here it reads the library's own lStar.
+grep -rl 'ColorStateListItem_lStar' "$out" | xargs -r sed -i -E \
+  's/(int ColorStateListItem_lStar ?= ?([0-9]+);)/\1 public static final int ColorStateListItem_android_lStar = \2;/'
 java_home=$(dirname "$(dirname "$(readlink -f "$(command -v javac)")")")
 gcc -shared -fPIC -I "$java_home/include" -I "$java_home/include/linux" -o target/native/libnative-lib.so stubs/native-lib.c

@@ -167,11 +167,12 @@ public class NewShiftActivity extends AppCompatActivity implements View.OnClickL
             if (isPunch) {
                 /*Punch*/
                 userInter = true;
-                // A punch runs from the stored start time up to now.
-                startTime = generalPref.getStartingTime();
-                endTime = System.currentTimeMillis();
+                // A punch runs from the start time, end time and break minutes that the caller
+                // passes, since it zeroes the stored values once it has passed them.
+                startTime = getIntent().getLongExtra("startTime", generalPref.getStartingTime());
+                endTime = getIntent().getLongExtra("endTime", System.currentTimeMillis());
 
-                breakMinutes = generalPref.getBreaktime();
+                breakMinutes = getIntent().getIntExtra("breakMinutes", generalPref.getBreaktime());
 
                 startCalendar.setTimeInMillis(startTime);
                 endCalendar.setTimeInMillis(endTime);

@@ -1475,7 +1475,7 @@ public class ViewShiftActivity extends BaseActivity implements View.OnClickListe
      */
     private void deleteShift(int pos) {
         if (filterValue != 0) {
-            int index = shiftList.indexOf(shiftList.get(pos));
+            int index = shiftList.indexOf(adapter.getList().get(pos));
             shiftList.remove(index);
         }
         int index = adapter.getList().indexOf(adapter.getList().get(pos));

@@ -131,7 +131,7 @@ public class WidgetActivity extends AppWidgetProvider {
             views.setViewVisibility(R.id.imgCloseShift, View.GONE);
 
             Intent intent1 = new Intent(context, MainActivity.class);
-            intent1.putExtra("isFromNoti", true);
+            intent1.putExtra("notification", true);
             // FLAG_ACTIVITY_NEW_TASK is required to start an activity from a receiver context,
             // which is not an Activity.
             intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

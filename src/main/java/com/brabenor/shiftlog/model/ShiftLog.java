@@ -4,6 +4,11 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.util.Log;
 
+import androidx.annotation.NonNull;
+import androidx.room.Entity;
+import androidx.room.Ignore;
+import androidx.room.PrimaryKey;
+
 import com.brabenor.shiftlog.appPref.generalPref;
 import com.brabenor.shiftlog.appPref.jobPref;
 import com.brabenor.shiftlog.utils.AppConstant;
@@ -17,11 +22,14 @@ import java.util.Objects;
 /**
  * This model class hold details of shift details
  */
+@Entity
 public class ShiftLog implements Parcelable {
     /**
      * startTime, endTime and the raise dates are epoch milliseconds. overTime1 and overTime2 are
      * in hours, since they are subtracted directly from shift hours.
      */
+    @PrimaryKey
+    @NonNull
     String id;
     long startTime, endTime;
     int breakMinute = 0;
@@ -37,12 +45,14 @@ public class ShiftLog implements Parcelable {
     /**
      * All other fields keep their defaults, and id stays null.
      */
+    @Ignore
     public ShiftLog(long startTime, long endTime, int breakMinute) {
         this.startTime = startTime;
         this.endTime = endTime;
         this.breakMinute = breakMinute;
     }
 
+    @Ignore
     public ShiftLog(String id, long startTime, long endTime, int breakMinute, boolean isHolidayPay, boolean isPaid, String notes) {
         this.id = id;
         this.startTime = startTime;

@@ -47,7 +47,7 @@ public class PunchNotificationListener extends BroadcastReceiver {
                 break;
             case "CheckOut":
                 Intent mIntent = new Intent(context, MainActivity.class);
-                mIntent.putExtra("isFromNoti", true);
+                mIntent.putExtra("notification", true);
                 mIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(mIntent);
 
@@ -61,7 +61,7 @@ public class PunchNotificationListener extends BroadcastReceiver {
                 break;
             case "EditShift":
                 Intent intent1 = new Intent(context, MainActivity.class);
-                intent1.putExtra("isFromNotiEdit", true);
+                intent1.putExtra("editNotification", true);
                 intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent1);
                 context.stopService(new Intent(context, ShiftPunchNotificationService.class));

@@ -99,6 +99,7 @@ public class ShiftPunchNotificationService extends Service {
             checkOutIntentSource.putExtra("Stop",true);
             checkOutIntentSource.putExtra(Constants.PUNCH,true);
             checkOutIntentSource.putExtra("Str", "newData");
+            checkOutIntentSource.putExtra("notification", true);
             // The parent stack gives back navigation from MainActivity when it is opened from the
             // notification.
             TaskStackBuilder checkOutIntentBuild = TaskStackBuilder.create(this);
@@ -119,9 +120,9 @@ public class ShiftPunchNotificationService extends Service {
 
             PendingIntent editIntent = null;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
-                editIntent = editIntentBuild.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+                editIntent = editIntentBuild.getPendingIntent(1, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             else
-                editIntent = editIntentBuild.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
+                editIntent = editIntentBuild.getPendingIntent(1, PendingIntent.FLAG_UPDATE_CURRENT);
 
             //---------------______________Break_---------------
             Intent breakIntent = new Intent(context, PunchNotificationListener.class);
