@@ -167,6 +167,9 @@ public class WidgetActivity extends AppWidgetProvider {
         } else if (intent.getAction().equals(CLOSE_PUNCH_IN)) {
             RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.activity_widget);
             generalPref.setPunchIn(false);
+            // The discarded shift's break goes with it, as on MainActivity's close.
+            generalPref.setBreakStarted(false);
+            generalPref.setBreaktime(0);
             views.setViewVisibility(R.id.linWidgetPunchIn, View.VISIBLE);
             views.setViewVisibility(R.id.linWidgetNewShift, View.VISIBLE);
             views.setViewVisibility(R.id.imgCloseShift, View.GONE);
