@@ -866,11 +866,6 @@ public class NewShiftActivity extends AppCompatActivity implements View.OnClickL
     }
 
     private void addEditShiftData() {
-        // A start after the end is refused, with the message the total shows for it.
-        if (startCalendar.getTimeInMillis() > endCalendar.getTimeInMillis()) {
-            Toast.makeText(context, "less than start time", Toast.LENGTH_SHORT).show();
-            return;
-        }
         MainActivity.showRateUs = true;
         if (isAddShift) {
             shiftLog = new ShiftLog(getUniqueId(), startCalendar.getTimeInMillis(),

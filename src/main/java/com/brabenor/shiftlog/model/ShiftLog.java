@@ -741,8 +741,9 @@ public class ShiftLog implements Parcelable {
 
     public String getWeekGroup() {
         // The week number is taken from a calendar that uses the job's first day of the week, so
-        // shifts group by the job's own weeks.
-        SimpleDateFormat format = new SimpleDateFormat("ww-yyyy");
+        // shifts group by the job's own weeks. Its week-based year (YYYY) keeps a week that runs
+        // across New Year in one group.
+        SimpleDateFormat format = new SimpleDateFormat("ww-YYYY");
         Calendar cal = Calendar.getInstance();
         cal.setFirstDayOfWeek(AppConstant.getJobFirstDayOfWeek());
         cal.setTimeInMillis(startTime);
