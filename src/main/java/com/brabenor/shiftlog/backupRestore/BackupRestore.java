@@ -26,20 +26,14 @@ import java.util.concurrent.Callable;
 import org.apache.commons.io.FileUtils;
 
 /**
- * Backs up the database folder and the job and general preferences into one zip (through
- * ZipUnZipAsync), either into the local backup folder or onto Drive, and restores such a zip.
+ * Backs up the database folder and the job preferences into one zip (through ZipUnZipAsync),
+ * either into the local backup folder or onto Drive, and restores such a zip.
  * A zip holds "databases/ShiftLog.db" (with its -wal file when present) and
- * "shared_prefs/job_<id>.xml" and "shared_prefs/userPref.xml".
+ * "shared_prefs/job_<id>.xml".
  * Drive calls start the Google sign-in when nobody is signed in; the activity receives the result
  * under Constants.REQUEST_CODE_SIGN_IN and hands it to handleSignInResult.
  */
 public class BackupRestore {
-    /**
-     * The general preferences file: generalPref and jobPref write "userPref" (their constant is
-     * package-private).
-     */
-    private static final String GENERAL_PREF_FILE = "userPref.xml";
-
     Activity activity;
     public CompositeDisposable disposable = new CompositeDisposable();
 
@@ -48,9 +42,8 @@ public class BackupRestore {
     }
 
     /**
-     * For a restore, path is the zip file (local) or the Drive file id. isActual true also writes
-     * the backup's preferences over the current ones; false keeps the current ones, and only the
-     * job_ files that are missing are added (by ZipUnZipAsync). isActual does nothing for a backup.
+     * For a restore, path is the zip file (local) or the Drive file id. The job_ preference files
+     * that are missing are added by ZipUnZipAsync; current ones are kept.
      */
     public void backupRestore(BackupRestoreProgress progress, boolean isLocal, boolean isBackup, String path, boolean isActual, OnBackupRestore onBackupRestore) {
         DriveClient drive = null;
@@ -154,7 +147,7 @@ public class BackupRestore {
     }
 
     /**
-     * Copies the job and general preferences into temp/shared_prefs, the folder that goes into the
+     * Copies the job preferences into temp/shared_prefs, the folder that goes into the
      * zip (and that ZipUnZipAsync reads back on restore).
      */
     private File copyPrefsToTemp() throws IOException {
@@ -164,7 +157,7 @@ public class BackupRestore {
         if (prefs != null)
             for (File pref : prefs) {
                 String name = pref.getName();
-                if ((name.startsWith("job_") && name.endsWith(".xml")) || name.equals(GENERAL_PREF_FILE))
+                if (name.startsWith("job_") && name.endsWith(".xml"))
                     FileUtils.copyFileToDirectory(pref, tempPrefs);
             }
         return tempPrefs;
@@ -184,7 +177,7 @@ public class BackupRestore {
             public void onSuccess(boolean isSuccess) {
                 // ZipUnZipAsync reports true even when extracting failed, so copyBack looks for
                 // the extracted database.
-                boolean restored = copyBack(isActual);
+                boolean restored = copyBack();
                 AppConstant.deleteTempFile(activity);
                 onBackupRestore.onSuccess(restored);
             }
@@ -196,10 +189,9 @@ public class BackupRestore {
     }
 
     /**
-     * Puts the extracted database in place of the current one (closing Room first) and, with
-     * isActual, the extracted preferences over the current ones.
+     * Puts the extracted database in place of the current one (closing Room first).
      */
-    private boolean copyBack(boolean isActual) {
+    private boolean copyBack() {
         String tempDir = AppConstant.getTempFileDir(activity);
         File tempDb = new File(tempDir + File.separator + "databases", Constants.APP_DB_NAME);
         if (!tempDb.exists()) return false;
@@ -214,12 +206,6 @@ public class BackupRestore {
             if (tempWal.exists()) FileUtils.copyFile(tempWal, wal);
             else wal.delete();
             new File(db.getPath() + "-shm").delete();
-            if (isActual) {
-                File[] prefs = new File(tempDir, "shared_prefs").listFiles();
-                if (prefs != null)
-                    for (File pref : prefs)
-                        FileUtils.copyFileToDirectory(pref, new File(AppConstant.getSharedPrefPath(activity)));
-            }
             return true;
         } catch (IOException e) {
             e.printStackTrace();
