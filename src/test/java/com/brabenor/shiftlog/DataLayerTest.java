@@ -24,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
@@ -42,28 +41,15 @@ public class DataLayerTest {
     @Before
     public void setUp() throws Exception {
         context = RuntimeEnvironment.getApplication();
-        resetDatabase();
+        TestDatabase.reset();
         Constants.CURRENT_JOB_PREF_ID = "job_1";
     }
 
     @After
     public void tearDown() throws Exception {
-        resetDatabase();
+        TestDatabase.reset();
     }
 
-    /**
-     * The database is a static singleton that outlives a test: close and drop it, so that each test
-     * opens its own in that test's fresh data folder.
-     */
-    private static void resetDatabase() throws Exception {
-        Field field = AppDataBase.class.getDeclaredField("INSTANCE");
-        field.setAccessible(true);
-        AppDataBase db = (AppDataBase) field.get(null);
-        if (db != null) {
-            db.close();
-        }
-        field.set(null, null);
-    }
 
     private static long at(int day, int hour) {
         Calendar calendar = Calendar.getInstance();

@@ -46,7 +46,6 @@ import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -74,15 +73,8 @@ public class PunchTest {
     }
 
     @After
-    public void tearDown() throws Exception {
-        // AppDataBase is a process-wide singleton; each test has a fresh data dir.
-        Field instance = AppDataBase.class.getDeclaredField("INSTANCE");
-        instance.setAccessible(true);
-        AppDataBase db = (AppDataBase) instance.get(null);
-        if (db != null) {
-            db.close();
-        }
-        instance.set(null, null);
+    public void tearDown() {
+        TestDatabase.reset();
     }
 
     @Test

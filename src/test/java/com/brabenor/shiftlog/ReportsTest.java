@@ -91,8 +91,8 @@ public class ReportsTest {
         RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
         ShadowLoadedWebView.loaded = null;
 
+        TestDatabase.reset();
         AppDataBase db = AppDataBase.getAppDatabase(RuntimeEnvironment.getApplication());
-        db.clearAllTables(); // the database object outlives each test's application
         Jobs job = new Jobs();
         job.setId(1);
         job.setJobTitle("My Job");
@@ -118,6 +118,7 @@ public class ReportsTest {
         RxJavaPlugins.reset();
         RxAndroidPlugins.reset();
         BillingClient.ownedProductIdsForTests.clear();
+        TestDatabase.reset();
     }
 
     private static ShiftLog shift(String id, int day, int h1, int m1, int h2, int m2, int breakMin, boolean paid,

@@ -75,6 +75,7 @@ public class SettingsTest {
 
     @Before
     public void setUp() {
+        TestDatabase.reset();
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         RxAndroidPlugins.setInitMainThreadSchedulerHandler(s -> Schedulers.trampoline());
         RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
@@ -89,14 +90,9 @@ public class SettingsTest {
         RxAndroidPlugins.reset();
         BillingClient.ownedProductIdsForTests.clear();
         Constants.CURRENT_JOB_PREF_ID = Constants.Default_JOB_PREF;
-        closeDatabase();
+        TestDatabase.reset();
     }
 
-    private static void closeDatabase() {
-        AppDataBase db = ReflectionHelpers.getStaticField(AppDataBase.class, "INSTANCE");
-        if (db != null) db.close();
-        ReflectionHelpers.setStaticField(AppDataBase.class, "INSTANCE", null);
-    }
 
     private AppDataBase db() {
         return AppDataBase.getAppDatabase(context);
@@ -356,7 +352,7 @@ public class SettingsTest {
         ShiftLog shift = addShift("s2", 2, SHIFT_START, SHIFT_END, 0);
         Constants.CURRENT_JOB_PREF_ID = "job_2";
         jobPref.setHourlyWage(15f);
-        closeDatabase(); // writes the log into ShiftLog.db
+        TestDatabase.reset(); // writes the log into ShiftLog.db
 
         File staging = new File(context.getCacheDir(), "staging");
         File prefs = new File(AppConstant.getSharedPrefPath(context), "job_2.xml");
@@ -385,7 +381,7 @@ public class SettingsTest {
      * Drive list restarts the app after a restore for this reason.)
      */
     private static void restartApp() {
-        closeDatabase();
+        TestDatabase.reset();
         ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(SettingsTest.class.getClassLoader(), "android.app.ContextImpl"), "sSharedPrefsCache", null);
     }
 
@@ -523,7 +519,7 @@ public class SettingsTest {
         grantStorage();
         addJob(1, "My Job");
         addShift("live", 1, SHIFT_START, SHIFT_END, 0);
-        closeDatabase(); // writes the log into ShiftLog.db
+        TestDatabase.reset(); // writes the log into ShiftLog.db
         File staging = new File(context.getCacheDir(), "staging");
         FileUtils.copyFile(context.getDatabasePath(Constants.APP_DB_NAME), new File(staging, "databases/" + Constants.APP_DB_NAME));
         db().dao().deleteAllShifts(1);

@@ -49,7 +49,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -73,12 +72,12 @@ public class ShiftsTest {
         RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
         Constants.CURRENT_JOB_PREF_ID = "job_1";
         context = RuntimeEnvironment.getApplication();
-        resetDatabase();
+        TestDatabase.reset();
     }
 
     @After
     public void tearDown() throws Exception {
-        resetDatabase();
+        TestDatabase.reset();
         RxJavaPlugins.reset();
         RxAndroidPlugins.reset();
     }
@@ -607,16 +606,6 @@ public class ShiftsTest {
         return AppDataBase.getAppDatabase(context);
     }
 
-    /** The database singleton outlives Robolectric's per-test application; drop it between tests. */
-    private static void resetDatabase() throws Exception {
-        Field field = AppDataBase.class.getDeclaredField("INSTANCE");
-        field.setAccessible(true);
-        AppDataBase old = (AppDataBase) field.get(null);
-        if (old != null) {
-            old.close();
-        }
-        field.set(null, null);
-    }
 
     /** MainActivity's "New Shift" card, as the user starts the job. */
     private NewShiftActivity openNewShiftFromMain() {

@@ -34,7 +34,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 
@@ -46,14 +45,8 @@ public class StartTest {
 
     /** The database singleton outlives a test, while each test gets a new data folder. */
     @After
-    public void closeDatabase() throws Exception {
-        Field instance = AppDataBase.class.getDeclaredField("INSTANCE");
-        instance.setAccessible(true);
-        AppDataBase db = (AppDataBase) instance.get(null);
-        if (db != null) {
-            db.close();
-        }
-        instance.set(null, null);
+    public void closeDatabase() {
+        TestDatabase.reset();
     }
 
     private Intent launchAndWait() {
