@@ -43,7 +43,7 @@ public class BackupRestore {
 
     /**
      * For a restore, path is the zip file (local) or the Drive file id. The job_ preference files
-     * that are missing are added by ZipUnZipAsync; current ones are kept.
+     * that are missing are added by ZipUnZipAsync; current ones are kept, so isActual changes nothing.
      */
     public void backupRestore(BackupRestoreProgress progress, boolean isLocal, boolean isBackup, String path, boolean isActual, OnBackupRestore onBackupRestore) {
         DriveClient drive = null;
@@ -54,8 +54,8 @@ public class BackupRestore {
         // Leftovers of an earlier job would otherwise go into this zip or this restore.
         AppConstant.deleteTempFile(activity);
         if (isBackup) backup(progress, drive, onBackupRestore);
-        else if (isLocal) restore(progress, path, isActual, onBackupRestore);
-        else downloadAndRestore(progress, drive, path, isActual, onBackupRestore);
+        else if (isLocal) restore(progress, path, onBackupRestore);
+        else downloadAndRestore(progress, drive, path, onBackupRestore);
     }
 
     /**
@@ -163,15 +163,15 @@ public class BackupRestore {
         return tempPrefs;
     }
 
-    private void downloadAndRestore(BackupRestoreProgress progress, DriveClient drive, String id, boolean isActual, OnBackupRestore onBackupRestore) {
+    private void downloadAndRestore(BackupRestoreProgress progress, DriveClient drive, String id, OnBackupRestore onBackupRestore) {
         File zip = new File(AppConstant.getTempFileDir(activity), id);
         runOnDrive(progress, "Downloading backup...", () -> {
             drive.download(id, zip);
             return zip;
-        }, file -> restore(progress, file.getAbsolutePath(), isActual, onBackupRestore), onBackupRestore);
+        }, file -> restore(progress, file.getAbsolutePath(), onBackupRestore), onBackupRestore);
     }
 
-    private void restore(BackupRestoreProgress progress, String zipPath, boolean isActual, OnBackupRestore onBackupRestore) {
+    private void restore(BackupRestoreProgress progress, String zipPath, OnBackupRestore onBackupRestore) {
         new ZipUnZipAsync(progress, activity, false, null, zipPath, null, new OnBackupRestore() {
             @Override
             public void onSuccess(boolean isSuccess) {
