@@ -638,6 +638,7 @@ public class JobsTest {
         screen.swExpense.performClick();
         screen.linAddExpense.performClick();
         screen.linExpense.performClick();
+        assertEquals("Add Expenses Instead of Deducting", screen.txt5.getText().toString());
         screen.swSales.performClick();
         screen.linAddSales.performClick();
         enter(screen.linPercentageSales, "10");
@@ -665,6 +666,12 @@ public class JobsTest {
         assertEquals("40.0 km", totals.totalMileage.getText().toString());
         assertEquals(View.VISIBLE, totals.txtBreak.getVisibility());
         assertEquals(View.VISIBLE, totals.txtPaid.getVisibility());
+
+        // With the "Add Expenses Instead of Deducting" row off, the expenses come off the pay.
+        jobPref.setExpense(false);
+        totals = viewShifts();
+        assertEquals("-$15.00", totals.txtExpenses.getText().toString());
+        assertEquals("$245.00", totals.txtTotal.getText().toString());
     }
 
     // ---------------------------------------------------------------- PDF and spreadsheet
