@@ -1,5 +1,9 @@
 package com.brabenor.shiftlog;
 
+import static com.brabenor.shiftlog.TestScreens.binding;
+import static com.brabenor.shiftlog.TestScreens.idle;
+import static com.brabenor.shiftlog.TestScreens.pickTime;
+import static com.brabenor.shiftlog.TestScreens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,17 +12,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
-import android.app.TimePickerDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Spinner;
-import android.widget.TextView;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.billingclient.api.BillingClient;
@@ -81,7 +80,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
@@ -729,20 +727,6 @@ public class JobsTest {
         return AppDataBase.getAppDatabase(RuntimeEnvironment.getApplication());
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends ViewDataBinding> T binding(Activity activity) {
-        return (T) DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends ViewDataBinding> T binding(Dialog dialog) {
-        return (T) DataBindingUtil.getBinding(((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0));
-    }
-
     private static View row(RecyclerView list, int position) {
         idle();
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -752,19 +736,7 @@ public class JobsTest {
     }
 
     private static String rowText(RecyclerView list, int position) {
-        List<String> texts = new ArrayList<>();
-        collectTexts(row(list, position), texts);
-        return texts.get(0);
-    }
-
-    private static void collectTexts(View view, List<String> texts) {
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectTexts(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
+        return texts(row(list, position)).get(0);
     }
 
     private static void select(Spinner spinner, int position) {
@@ -785,13 +757,6 @@ public class JobsTest {
         DialogSheetBinding dialog = binding(ShadowDialog.getLatestDialog());
         dialog.etName.setText(value);
         dialog.cardOk.performClick();
-    }
-
-    private static void pickTime(int hour, int minute) {
-        TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateTime(hour, minute);
-        picker.getButton(TimePickerDialog.BUTTON_POSITIVE).performClick();
-        idle();
     }
 
     private static void pickDate(int year, int month, int day) {

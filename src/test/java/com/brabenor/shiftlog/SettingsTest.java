@@ -1,5 +1,7 @@
 package com.brabenor.shiftlog;
 
+import static com.brabenor.shiftlog.TestScreens.idle;
+import static com.brabenor.shiftlog.TestScreens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -98,10 +100,6 @@ public class SettingsTest {
         return AppDataBase.getAppDatabase(context);
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Moves the main looper's clock on a little: the billing stand-in answers after the current message. */
     private static void settle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -129,15 +127,6 @@ public class SettingsTest {
         BillingClient.ownedProductIdsForTests.add(ProVersionActivity.skuID);
         closePro(openPro());
         assertTrue(generalPref.IsProVersion());
-    }
-
-    private static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        if (view instanceof TextView) out.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
-                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
-        return out;
     }
 
     private static List<String> screenTexts(Activity activity) {

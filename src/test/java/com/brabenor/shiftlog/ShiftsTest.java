@@ -1,20 +1,19 @@
 package com.brabenor.shiftlog;
 
+import static com.brabenor.shiftlog.TestScreens.binding;
+import static com.brabenor.shiftlog.TestScreens.idle;
+import static com.brabenor.shiftlog.TestScreens.pickTime;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
-import android.app.TimePickerDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -35,8 +34,6 @@ import com.brabenor.shiftlog.model.ShiftLog;
 import com.brabenor.shiftlog.utils.AppConstant;
 import com.brabenor.shiftlog.utils.Constants;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import org.junit.After;
 import org.junit.Before;
@@ -726,17 +723,6 @@ public class ShiftsTest {
         return c.getTimeInMillis();
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The screen's data binding, whose fields are the views the screen's code uses. */
-    @SuppressWarnings("unchecked")
-    private static <T extends ViewDataBinding> T binding(Activity activity) {
-        ViewGroup content = activity.findViewById(android.R.id.content);
-        return (T) DataBindingUtil.getBinding(content.getChildAt(0));
-    }
-
     private static void click(View view) {
         view.performClick();
         idle();
@@ -750,14 +736,6 @@ public class ShiftsTest {
     private static void pickDate(int year, int month, int day) {
         DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
         dialog.updateDate(year, month, day);
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
-    }
-
-    /** Sets the time on the time picker the screen just opened and confirms it. */
-    private static void pickTime(int hour, int minute) {
-        TimePickerDialog dialog = (TimePickerDialog) ShadowDialog.getLatestDialog();
-        dialog.updateTime(hour, minute);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
     }
