@@ -15,6 +15,8 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyCharacterMap;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.Spinner;
 
@@ -266,6 +268,17 @@ public class JobsTest {
     }
 
     @Test
+    public void aNewStartingDayAloneIsReportedToTheCaller() {
+        JobSettingsActivity settings = Robolectric.buildActivity(JobSettingsActivity.class).setup().get();
+        ActivityJobSettingsBinding screen = binding(settings);
+        screen.linStartDay.performClick();
+        pickDate(2024, 1, 1);
+        settings.onBackPressed();
+        assertEquals(111, shadowOf(settings).getResultCode());
+        assertTrue(shadowOf(settings).getResultIntent().getBooleanExtra("StartingDayChange", false));
+    }
+
+    @Test
     public void quickShiftsAreAddedAndDeletedAndTipsAndLinksOpen() {
         JobSettingsActivity settings = Robolectric.buildActivity(JobSettingsActivity.class).setup().get();
         ActivityJobSettingsBinding screen = binding(settings);
@@ -378,6 +391,21 @@ public class JobsTest {
         screen.swWages.performClick();
         assertFalse(screen.swholiday.isEnabled());
         assertEquals(0, holiday.calculationWages(), 1e-9);
+    }
+
+    @Test
+    public void holidayMultiplierTakesAFractionTypedOnTheKeyboard() {
+        jobPref.setWages(true);
+        jobPref.setHolidayPay(true);
+        ActivityWagesBinding screen = binding(Robolectric.buildActivity(WagesActivity.class).setup().get());
+        screen.linHolidayMultiplier.performClick();
+        DialogEnterValueBinding dialog = binding(ShadowDialog.getLatestDialog());
+        for (KeyEvent key : KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents("1.5".toCharArray())) {
+            dialog.etMileage.dispatchKeyEvent(key);
+        }
+        dialog.cardOk.performClick();
+        assertEquals(1.5f, jobPref.holidayMultiplier(), 0f);
+        assertEquals("1.5", screen.txtHolidayMultiPlier.getText().toString());
     }
 
     // ---------------------------------------------------------------- Overtime
@@ -616,6 +644,17 @@ public class JobsTest {
         assertEquals(0, jobPref.getThirdRaised());
     }
 
+    @Test
+    public void anEmptyRaisePayEntryKeepsTheStoredPay() {
+        jobPref.setWages(true);
+        ActivityRaisesBinding screen = binding(Robolectric.buildActivity(RaisesActivity.class).setup().get());
+        screen.swRaise.performClick();
+        enter(screen.linNewpay, "21");
+        enter(screen.linNewpay, "");
+        assertEquals(21f, jobPref.getFirstNewPay(), 0f);
+        assertEquals("21.0", screen.txtFirstNewPay.getText().toString());
+    }
+
     // ---------------------------------------------------------------- Tracking
 
     @Test
@@ -709,6 +748,8 @@ public class JobsTest {
         assertEquals("Tab", screen.txtSeparator.getText().toString());
         screen.swShowNotes.performClick();
         screen.swShowWages.performClick();
+        // The time column switch is toggled by itself, without tapping its row first.
+        screen.swSeparator.performClick();
 
         ActivitySpreadSheetBinding again = binding(Robolectric.buildActivity(SpreadSheetActivity.class).setup().get());
         assertEquals("Hours", again.txtTitle.getText().toString());
@@ -718,6 +759,7 @@ public class JobsTest {
         assertFalse(again.swShowNotes.isChecked());
         assertFalse(again.swShowWages.isChecked());
         assertTrue(again.swShowTips.isChecked());
+        assertFalse(again.swSeparator.isChecked());
         assertFalse(jobPref.isShowWages());
     }
 

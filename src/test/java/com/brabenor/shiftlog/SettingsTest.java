@@ -315,6 +315,8 @@ public class SettingsTest {
         assertEquals(Constants.REQUEST_CODE_SIGN_IN, signIn.requestCode);
         shadowOf(settings).receiveResult(signIn.intent, Activity.RESULT_OK, signIn.intent);
         idle();
+        // The backup that asked for the sign-in then runs, and its failure is reported as such.
+        assertEquals(context.getString(R.string.failed_to_import), ShadowToast.getTextOfLatestToast());
 
         // Signed in now: the backup runs at once and fails, as native-lib gives no password.
         settings.findViewById(R.id.cardBackup).performClick();

@@ -561,6 +561,7 @@ public class JobSettingsActivity extends BaseActivity implements View.OnClickLis
                 dateCalendar.set(Calendar.SECOND, 0);
                 dateCalendar.set(Calendar.MILLISECOND, 0);
                 isStartingDayChange = true;
+                isChange = true;
                 jobPref.setStartingDay(dateCalendar.getTimeInMillis());
                 binding.txtStartingDay.setText(AppConstant.formattedDate(jobPref.getStartingDay(), Constants.DATE_FORMAT));
             }
@@ -620,8 +621,7 @@ public class JobSettingsActivity extends BaseActivity implements View.OnClickLis
 
     /**
      * A result is set only when isChange is true. Start-day, value and list flags travel as extras
-     * only alongside it, so a new starting day alone, which sets only isStartingDayChange, is not
-     * reported.
+     * only alongside it; a new starting day sets isChange as well.
      */
     @Override
     public void onBackPressed() {

@@ -369,31 +369,34 @@ public class OvertimeActivity extends BaseActivity implements View.OnClickListen
                 if (valueBinding.etMileage.getText().toString() != null) {
                     entryDialog.dismiss();
                     if (type == 1) {
-                        binding.txtOverTimePay.setText(valueBinding.etMileage.getText().toString());
                         // Float.parseFloat throws on empty or non-numeric text, so the stored pref
-                        // then keeps its old value.
+                        // and the label then keep their old values and no change is reported.
                         try {
                             jobPref.setOvertimePay(Float.parseFloat(valueBinding.etMileage.getText().toString()));
+                            binding.txtOverTimePay.setText(valueBinding.etMileage.getText().toString());
                         } catch (NumberFormatException e) {
+                            return;
                         }
                     } else if (type == 2) {
-                        binding.txtStartingAfter.setText(valueBinding.etMileage.getText().toString());
                         try {
                             jobPref.setStartingAfter(Float.parseFloat(valueBinding.etMileage.getText().toString()));
+                            binding.txtStartingAfter.setText(valueBinding.etMileage.getText().toString());
                         } catch (NumberFormatException e) {
+                            return;
                         }
                     } else if (type == 3) {
-                        binding.txtOverTimePaySecond.setText(valueBinding.etMileage.getText().toString());
                         try {
                             jobPref.setOvertimePaySecond(Float.parseFloat(valueBinding.etMileage.getText().toString()));
+                            binding.txtOverTimePaySecond.setText(valueBinding.etMileage.getText().toString());
                         } catch (NumberFormatException e) {
+                            return;
                         }
                     } else if (type == 4) {
                         try {
                             // The second threshold must be strictly greater than the first; with a
                             // first threshold of 40, an entry of 45 is stored and 40 is rejected
                             // with a toast. Empty or non-numeric text throws in parseFloat and
-                            // stores nothing.
+                            // stores nothing, and reports no change.
                             if (jobPref.startingAfter() < Float.parseFloat(valueBinding.etMileage.getText().toString())) {
                                 binding.txtStartingAfterSecond.setText(valueBinding.etMileage.getText().toString());
                                 jobPref.setStartingAfterSecond(Float.parseFloat(valueBinding.etMileage.getText().toString()));
@@ -401,6 +404,7 @@ public class OvertimeActivity extends BaseActivity implements View.OnClickListen
                                 Toast.makeText(context, "must be greater than first overtime after", Toast.LENGTH_SHORT).show();
                             }
                         } catch (NumberFormatException e) {
+                            return;
                         }
                     }
                     isChange = true;

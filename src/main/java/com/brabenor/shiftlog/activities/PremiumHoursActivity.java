@@ -434,6 +434,13 @@ public class PremiumHoursActivity extends BaseActivity implements View.OnClickLi
                 dialogActiveDays.dismiss();
             }
         });
+        // Toggles left by a Cancel, close or back are dropped: the dialog starts from the saved
+        // days.
+        if (type == 1) {
+            daysModelList = jobPref.getDaysDetails();
+        } else if (type == 2) {
+            daysListPremium = jobPref.getDaysPremium();
+        }
         setAdapter(type);
         activeDaysBinding.txtCancel.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -672,18 +679,20 @@ public class PremiumHoursActivity extends BaseActivity implements View.OnClickLi
                 if (!valueBinding.etMileage.getText().toString().isEmpty()) {
                     entryDialog.dismiss();
                     if (type == 1) {
-                        binding.txtIncrease.setText(valueBinding.etMileage.getText().toString());
-                        // The label takes the raw text before parsing; input that Float.parseFloat
-                        // rejects leaves the stored value as it was.
+                        // The label takes the text once it has parsed; input that Float.parseFloat
+                        // rejects leaves the stored value, the label and isChange as they were.
                         try {
                             jobPref.setIncrease(Float.parseFloat(valueBinding.etMileage.getText().toString()));
+                            binding.txtIncrease.setText(valueBinding.etMileage.getText().toString());
                         } catch (NumberFormatException ex) {
+                            return;
                         }
                     } else if (type == 2) {
-                        binding.txtIncreaseSecond.setText(valueBinding.etMileage.getText().toString());
                         try {
                             jobPref.setIncreaseSecond(Float.parseFloat(valueBinding.etMileage.getText().toString()));
+                            binding.txtIncreaseSecond.setText(valueBinding.etMileage.getText().toString());
                         } catch (NumberFormatException ex) {
+                            return;
                         }
                     }
                     isChange = true;

@@ -759,7 +759,7 @@ public class RaisesActivity extends BaseActivity implements View.OnClickListener
                     dialog.dismiss();
                     if (type == 1) {
                         // Float.parseFloat throws on an empty or non-numeric entry. The catch then
-                        // leaves the stored pref as it was and only changes the row's text. On
+                        // leaves the stored pref as it was and shows it again in the row. On
                         // success the row shows the typed string, such as "12.50", while a later
                         // reload shows the stored float through setTexts as "12.5".
                         try {
@@ -767,7 +767,7 @@ public class RaisesActivity extends BaseActivity implements View.OnClickListener
                             binding.txtFirstNewPay.setText(valueBinding.etMileage.getText().toString());
                         } catch (Exception e) {
                             e.printStackTrace();
-                            binding.txtFirstNewPay.setText("0.0");
+                            setTexts(jobPref.getFirstNewPay(), binding.txtFirstNewPay);
                         }
                     } else if (type == 2) {
                         try {
@@ -775,7 +775,7 @@ public class RaisesActivity extends BaseActivity implements View.OnClickListener
                             binding.txtOnePay.setText(valueBinding.etMileage.getText().toString());
                         } catch (Exception e) {
                             e.printStackTrace();
-                            binding.txtOnePay.setText("0.0");
+                            setTexts(jobPref.getFirstOverTimeOnePay(), binding.txtOnePay);
                         }
                     } else if (type == 3) {
                         try {
@@ -783,7 +783,7 @@ public class RaisesActivity extends BaseActivity implements View.OnClickListener
                             binding.txtTwoPay.setText(valueBinding.etMileage.getText().toString());
                         } catch (Exception e) {
                             e.printStackTrace();
-                            binding.txtTwoPay.setText("0.0");
+                            setTexts(jobPref.getFirstOverTimeTwoPay(), binding.txtTwoPay);
                         }
                     } else if (type == 4) {
                         try {
@@ -791,7 +791,7 @@ public class RaisesActivity extends BaseActivity implements View.OnClickListener
                             binding.txtFirstNewPaySecond.setText(valueBinding.etMileage.getText().toString());
                         } catch (Exception e) {
                             e.printStackTrace();
-                            binding.txtFirstNewPaySecond.setText("0.0");
+                            setTexts(jobPref.getSecondNewPay(), binding.txtFirstNewPaySecond);
                         }
                     } else if (type == 5) {
                         try {
@@ -799,7 +799,7 @@ public class RaisesActivity extends BaseActivity implements View.OnClickListener
                             binding.txtOnePaySecond.setText(valueBinding.etMileage.getText().toString());
                         } catch (Exception e) {
                             e.printStackTrace();
-                            binding.txtOnePaySecond.setText("0.0");
+                            setTexts(jobPref.getFirstOverTimeOnePaySecond(), binding.txtOnePaySecond);
                         }
                     } else if (type == 6) {
                         try {
@@ -807,7 +807,7 @@ public class RaisesActivity extends BaseActivity implements View.OnClickListener
                             binding.txtTwoPaySecond.setText(valueBinding.etMileage.getText().toString());
                         } catch (Exception e) {
                             e.printStackTrace();
-                            binding.txtTwoPaySecond.setText("0.0");
+                            setTexts(jobPref.getFirstOverTimeTwoPaySecond(), binding.txtTwoPaySecond);
                         }
                     } else if (type == 7) {
                         try {
@@ -815,7 +815,7 @@ public class RaisesActivity extends BaseActivity implements View.OnClickListener
                             binding.txtFirstNewPayThird.setText(valueBinding.etMileage.getText().toString());
                         } catch (Exception e) {
                             e.printStackTrace();
-                            binding.txtFirstNewPayThird.setText("");
+                            setTexts(jobPref.getThirdNewPay(), binding.txtFirstNewPayThird);
                         }
                     } else if (type == 8) {
                         try {
@@ -823,7 +823,7 @@ public class RaisesActivity extends BaseActivity implements View.OnClickListener
                             binding.txtOnePayThird.setText(valueBinding.etMileage.getText().toString());
                         } catch (Exception e) {
                             e.printStackTrace();
-                            binding.txtOnePayThird.setText("0.0");
+                            setTexts(jobPref.getFirstOverTimeOnePayThird(), binding.txtOnePayThird);
                         }
                     } else if (type == 9) {
                         try {
@@ -831,7 +831,7 @@ public class RaisesActivity extends BaseActivity implements View.OnClickListener
                             binding.txtTwoPayThird.setText(valueBinding.etMileage.getText().toString());
                         } catch (Exception e) {
                             e.printStackTrace();
-                            binding.txtTwoPayThird.setText("0.0");
+                            setTexts(jobPref.getFirstOverTimeTwoPayThird(), binding.txtTwoPayThird);
                         }
                     } else if (type == 10) {
                         try {
@@ -839,7 +839,7 @@ public class RaisesActivity extends BaseActivity implements View.OnClickListener
                             binding.txtFirstNewPayForth.setText(valueBinding.etMileage.getText().toString());
                         } catch (Exception e) {
                             e.printStackTrace();
-                            binding.txtFirstNewPayForth.setText("0.0");
+                            setTexts(jobPref.getForthNewPay(), binding.txtFirstNewPayForth);
                         }
                     } else if (type == 11) {
                         try {
@@ -847,7 +847,7 @@ public class RaisesActivity extends BaseActivity implements View.OnClickListener
                             binding.txtOnePayForth.setText(valueBinding.etMileage.getText().toString());
                         } catch (Exception e) {
                             e.printStackTrace();
-                            binding.txtOnePayForth.setText("0.0");
+                            setTexts(jobPref.getFirstOverTimeOnePayForth(), binding.txtOnePayForth);
                         }
                     } else if (type == 12) {
                         try {
@@ -855,7 +855,7 @@ public class RaisesActivity extends BaseActivity implements View.OnClickListener
                             binding.txtTwoPayForth.setText(valueBinding.etMileage.getText().toString());
                         } catch (Exception e) {
                             e.printStackTrace();
-                            binding.txtTwoPayForth.setText("0.0");
+                            setTexts(jobPref.getFirstOverTimeTwoPayForth(), binding.txtTwoPayForth);
                         }
                     }else if (type == 13) {
                         try {
@@ -863,7 +863,7 @@ public class RaisesActivity extends BaseActivity implements View.OnClickListener
                             binding.txtFirstNewPayFifth.setText(valueBinding.etMileage.getText().toString());
                         } catch (Exception e) {
                             e.printStackTrace();
-                            binding.txtFirstNewPayFifth.setText("0.0");
+                            setTexts(jobPref.getFifthNewPay(), binding.txtFirstNewPayFifth);
                         }
                     } else if (type == 14) {
                         try {
@@ -871,7 +871,7 @@ public class RaisesActivity extends BaseActivity implements View.OnClickListener
                             binding.txtOnePayFifth.setText(valueBinding.etMileage.getText().toString());
                         } catch (Exception e) {
                             e.printStackTrace();
-                            binding.txtOnePayFifth.setText("0.0");
+                            setTexts(jobPref.getFirstOverTimeOnePayFifth(), binding.txtOnePayFifth);
                         }
                     } else if (type == 15) {
                         try {
@@ -879,7 +879,7 @@ public class RaisesActivity extends BaseActivity implements View.OnClickListener
                             binding.txtTwoPayFifth.setText(valueBinding.etMileage.getText().toString());
                         } catch (Exception e) {
                             e.printStackTrace();
-                            binding.txtTwoPayFifth.setText("0.0");
+                            setTexts(jobPref.getFirstOverTimeTwoPayFifth(), binding.txtTwoPayFifth);
                         }
                     }
                 }else{

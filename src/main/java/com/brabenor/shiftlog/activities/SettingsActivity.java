@@ -196,14 +196,18 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
     }
 
     /**
-     * The "Success" toast appears on any onSuccess callback, whatever its flag. A getList callback
-     * shows "Error".
+     * Goes on with the Drive backup that asked for the sign-in; a failed one gets the same toast
+     * as in backupData. A getList callback shows "Error".
      */
     private void handleSignIn(Intent data) {
         backupRestore.handleSignInResult(data, true, false, null, progressDialog, new OnBackupRestore() {
             @Override
             public void onSuccess(boolean isSuccess) {
-                Toast.makeText(context, "Success", Toast.LENGTH_SHORT).show();
+                if (isSuccess) {
+                    Toast.makeText(context, "Success", Toast.LENGTH_SHORT).show();
+                } else {
+                    AppConstant.toastShort(context, context.getString(R.string.failed_to_import));
+                }
             }
 
             @Override

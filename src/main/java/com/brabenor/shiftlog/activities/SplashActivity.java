@@ -52,6 +52,8 @@ public class SplashActivity extends AppCompatActivity {
     ConsentInformation consentInformation;
     private InterstitialAd interstitialAd;
     private ConsentForm consentForm;
+    /** Posts the timers, so that leaving the screen can drop them. */
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
     /**
      * The flags and ad counters are static, so they are reset each time a new splash instance is
@@ -82,12 +84,19 @@ public class SplashActivity extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        // A timer still pending would open the next screen after the user has left this one.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     private void initView() {
         if (generalPref.IsProVersion()) {
             Ad_Show = true;
-            new Handler(Looper.getMainLooper()).postDelayed(new ShowMainRunnable(), SPLASH_TIME_OUT);
+            handler.postDelayed(new ShowMainRunnable(), SPLASH_TIME_OUT);
         } else {
-            new Handler(Looper.getMainLooper()).postDelayed(new ShowMainRunnable(), SPLASH_TIME_OUT + 9000);
+            handler.postDelayed(new ShowMainRunnable(), SPLASH_TIME_OUT + 9000);
             fornpa();
         }
     }
@@ -154,10 +163,11 @@ public class SplashActivity extends AppCompatActivity {
                             if (consentInformation.getConsentStatus() == ConsentInformation.ConsentStatus.OBTAINED) {
                                 Log.d("CONSENT", "onConsentFormDismissed: consent");
                                 afternpa();
+                                return;
                             }
                             Log.d("CONSENT", "onConsentFormDismissed: dismiss consent");
-                            // Reloads after every dismissal, so the form reappears for as long as
-                            // the status stays REQUIRED.
+                            // Reloads after every other dismissal, so the form reappears for as
+                            // long as the status stays REQUIRED.
                             loadForm();
                         });
                     } else {
@@ -229,7 +239,7 @@ public class SplashActivity extends AppCompatActivity {
         @Override
         public void onAdFailedToLoad(LoadAdError adError) {
             // Waits another 3 s, then navigates only if nothing else has done so already.
-            new Handler().postDelayed(new DelayedShowMainRunnable(), 3000);
+            handler.postDelayed(new DelayedShowMainRunnable(), 3000);
         }
 
         class DelayedShowMainRunnable implements Runnable {

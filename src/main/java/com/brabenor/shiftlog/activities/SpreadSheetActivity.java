@@ -62,6 +62,7 @@ public class SpreadSheetActivity extends BaseActivity implements View.OnClickLis
         // loading the stored states does not write them back to jobPref.
         setPrefrence();
         switchClick();
+        checkSwitchs();
         clicks();
     }
 
@@ -70,8 +71,8 @@ public class SpreadSheetActivity extends BaseActivity implements View.OnClickLis
         setTexts(jobPref.getEmail(), binding.txtEmail);
         setTexts(jobPref.getFileName(), binding.txtFileName);
 
-        // swSeparator gets no listener here; it is attached only by checkSwitchs when
-        // linSeparateColumn is clicked.
+        // swSeparator gets no listener here; checkSwitchs attaches it after setPrefrence, and
+        // again when linSeparateColumn is clicked.
         checkSwitch(jobPref.isSeparateTimeColumn(), binding.swSeparator);
         checkSwitch(jobPref.isShowBreaksSpreadSheet(), binding.swShowBreaks);
         checkSwitch(jobPref.isShowWages(), binding.swShowWages);
@@ -256,7 +257,7 @@ public class SpreadSheetActivity extends BaseActivity implements View.OnClickLis
 
     /**
      * This only registers the listener. The time-column preference changes on later toggles of
-     * swSeparator, not on this click, and each click replaces the listener with a fresh one.
+     * swSeparator, not on this call, and each call replaces the listener with a fresh one.
      */
     private void checkSwitchs(){
         binding.swSeparator.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {

@@ -531,21 +531,23 @@ public class TrackingActivity extends BaseActivity implements View.OnClickListen
                 if (valueBinding.etMileage.getText().toString() != null) {
                     entryDialog.dismiss();
                     if (isMileage) {
-                        // The label is set from the raw text before parsing. If parsing fails, the
-                        // label shows the typed text while the stored rate keeps its old value.
-                        // For example, typing "abc" shows "abc" but leaves 0.65 stored.
-                        binding.txtRateMileage.setText(valueBinding.etMileage.getText().toString());
+                        // The label is set only once the text has parsed. If parsing fails, the
+                        // label and the stored rate keep their old values and no change is
+                        // reported. For example, typing "abc" leaves 0.65 shown and stored.
                         try {
                             jobPref.setmileRate(Float.parseFloat(valueBinding.etMileage.getText().toString()));
+                            binding.txtRateMileage.setText(valueBinding.etMileage.getText().toString());
                         } catch (NumberFormatException e) {
                             // an unparsable value leaves the stored rate unchanged
+                            return;
                         }
                     } else {
-                        binding.txtSaleRate.setText(valueBinding.etMileage.getText().toString());
                         try {
                             jobPref.setSaleRate(Float.parseFloat(valueBinding.etMileage.getText().toString()));
+                            binding.txtSaleRate.setText(valueBinding.etMileage.getText().toString());
                         } catch (NumberFormatException e) {
                             // an unparsable value leaves the stored rate unchanged
+                            return;
                         }
                     }
                     isChange = true;

@@ -368,9 +368,9 @@ public class WagesActivity extends BaseActivity implements View.OnClickListener 
         } else if (i == 2) {
             title = getResources().getString(R.string.holidaymultiplier);
             setPrefTexts(jobPref.holidayMultiplier());
-            // Only the holiday multiplier gets a number-only input type, so this dialog accepts no
-            // decimal point for that field.
-            valueBinding.etMileage.setInputType(InputType.TYPE_CLASS_NUMBER);
+            // Only the holiday multiplier sets its input type again; it takes a decimal point, as
+            // in 1.5.
+            valueBinding.etMileage.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
 
         } else if (i == 3) {
             title = getResources().getString(R.string.percentdeduction);
@@ -407,40 +407,40 @@ public class WagesActivity extends BaseActivity implements View.OnClickListener 
                     dialog.dismiss();
 
                     if (i == 1){
-                        binding.txtHourlyWage.setText(valueBinding.etMileage.getText().toString());
-                        // Empty or non-numeric input makes parseFloat throw, and the stored pref
-                        // then keeps its old value.
+                        // Empty or non-numeric input makes parseFloat throw; the stored pref and
+                        // the label then keep their old values and no change is reported.
                         try {
                             jobPref.setHourlyWage(Float.parseFloat(valueBinding.etMileage.getText().toString()));
-                        } catch (NumberFormatException nfe) { }
+                            binding.txtHourlyWage.setText(valueBinding.etMileage.getText().toString());
+                        } catch (NumberFormatException nfe) { return; }
                     }else if (i==2){
-                        binding.txtHolidayMultiPlier.setText(valueBinding.etMileage.getText().toString());
                         try {
                             jobPref.setHolidayMultiplier(Float.parseFloat(valueBinding.etMileage.getText().toString()));
-                        } catch (NumberFormatException nfe) { }
+                            binding.txtHolidayMultiPlier.setText(valueBinding.etMileage.getText().toString());
+                        } catch (NumberFormatException nfe) { return; }
                     }else if (i==3){
-                        binding.txtPercentDeduction.setText(valueBinding.etMileage.getText().toString());
                         try {
                             jobPref.setpercentageDeduction(Float.parseFloat(valueBinding.etMileage.getText().toString()));
-                        } catch (NumberFormatException nfe) { }
+                            binding.txtPercentDeduction.setText(valueBinding.etMileage.getText().toString());
+                        } catch (NumberFormatException nfe) { return; }
                     }else if (i==4){
-                        binding.txtFlatRateDeduction.setText(valueBinding.etMileage.getText().toString());
                         try {
                             jobPref.setflatRateDeduction(Float.parseFloat(valueBinding.etMileage.getText().toString()));
-                        } catch (NumberFormatException nfe) { }
+                            binding.txtFlatRateDeduction.setText(valueBinding.etMileage.getText().toString());
+                        } catch (NumberFormatException nfe) { return; }
                     }else if (i==5){
-                        binding.txtPercentBonus.setText(valueBinding.etMileage.getText().toString());
                         try {
                             jobPref.setpercentageBonus(Float.parseFloat(valueBinding.etMileage.getText().toString()));
-                        } catch (NumberFormatException nfe) { }
+                            binding.txtPercentBonus.setText(valueBinding.etMileage.getText().toString());
+                        } catch (NumberFormatException nfe) { return; }
                     }else if (i==6){
-                        binding.txtFlatRateBonus.setText(valueBinding.etMileage.getText().toString());
                         try {
                             jobPref.setflatRateBonus(Float.parseFloat(valueBinding.etMileage.getText().toString()));
-                        } catch (NumberFormatException nfe) { }
+                            binding.txtFlatRateBonus.setText(valueBinding.etMileage.getText().toString());
+                        } catch (NumberFormatException nfe) { return; }
                     }
 
-                   // This is set even when parsing failed, so returning still reports a change.
+                   // A failed parse has returned above, so only a stored value reports a change.
                    isChange=true;
                 }else{
                     dialog.dismiss();
