@@ -42,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -364,7 +365,28 @@ public class PunchTest {
         assertEquals(View.VISIBLE, main.findViewById(R.id.imgStart).getVisibility());
     }
 
+    @Test
+    public void mainKeepsOneBreakReceiverAndDestroyStopsItsTimer() {
+        punchedInEarlier();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.pause().resume().pause().resume();
+        assertEquals(1, breakReceivers());
+        TextView time = controller.get().findViewById(R.id.txtTime);
+
+        controller.pause().stop().destroy();
+        assertEquals(0, breakReceivers());
+        // The elapsed-time loop no longer writes to the destroyed screen.
+        time.setText("gone");
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertEquals("gone", time.getText().toString());
+    }
+
     // ---- helpers ----
+
+    /** The receivers of the notification's break broadcast, which MainActivity registers. */
+    private int breakReceivers() {
+        return shadowOf(app).getReceiversForIntent(new Intent(Constants.RECEIVER)).size();
+    }
 
     /** A shift punched in 150 minutes ago (on a whole minute) with a 25-minute break. */
     private long punchedInEarlier() {

@@ -240,6 +240,38 @@ public class ShiftsTest {
     }
 
     @Test
+    public void editWithBreakOffTheListThenPresetThenDroppedCustomBreak() {
+        seedJob(1, "My Job");
+        jobPref.setShiftDetails(Arrays.asList(new Shift(0, 0),
+                new Shift(at(2024, Calendar.JANUARY, 8, 7, 0), at(2024, Calendar.JANUARY, 8, 15, 30)),
+                new Shift(1111, 1111)));
+        seedShift("A", at(2024, Calendar.MARCH, 4, 9, 0), at(2024, Calendar.MARCH, 4, 17, 0), 90, false);
+        ViewShiftActivity list = openViewShift();
+        click(openRowDialog(binding(list), 0).findViewById(R.id.txtUpdate));
+        NewShiftActivity editor = Robolectric.buildActivity(NewShiftActivity.class,
+                shadowOf(list).getNextStartedActivityForResult().intent).setup().get();
+        ActivityNewShiftBinding e = binding(editor);
+        // 90m is not among the break choices: 8h - 90m, not the first choice's 0m
+        assertEquals("6.5h", text(e.txtTotalTime));
+
+        pickDropDown(e.spinnerShift, 1); // preset 07:00-15:30 on the shift's own day
+        assertEquals("07:00 AM", text(e.txtStartTime));
+        assertEquals("03:30 PM", text(e.txtEndTime));
+        assertEquals("7.0h", text(e.txtTotalTime)); // 8.5h - 90m
+
+        pickDropDown(e.spinnerBreak, e.spinnerBreak.getAdapter().getCount() - 1); // "Other"
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.imgClose)); // closed with no value
+        assertEquals("7.0h", text(e.txtTotalTime));
+        assertEquals(90, ((BreakModel) e.spinnerBreak.getSelectedItem()).getBreakTime());
+
+        click(e.btnDone);
+        ShiftLog s = db().dao().getAllShifts(1).get(0);
+        assertEquals(at(2024, Calendar.MARCH, 4, 7, 0), s.getStartTime());
+        assertEquals(at(2024, Calendar.MARCH, 4, 15, 30), s.getEndTime());
+        assertEquals(90, s.getBreakMinute());
+    }
+
+    @Test
     public void deleteShiftWhilePaidFilterIsOn() {
         seedJob(1, "My Job");
         jobPref.setTrackShift(true);
@@ -546,6 +578,21 @@ public class ShiftsTest {
         click(b.cardPrevious);
         click(b.cardPrevious);
         assertEquals("Fri, Feb 16, 2024 - Thu, Feb 29, 2024", range(b));
+    }
+
+    @Test
+    public void payPeriodWithoutLengthRefusesRangePick() {
+        seedJob(1, "My Job");
+        ActivityViewShiftBinding b = binding(openViewShift());
+        chooseFilter(b, 1); // no pay period set yet: nothing listed
+        assertEquals("-------", text(b.txtAllShift));
+        jobPref.setStartingDay(at(2024, Calendar.JANUARY, 1, 0, 0)); // a starting day, still no length
+        int toasts = ShadowToast.shownToastCount();
+        click(b.cardAllShift);
+        pickDate(2024, Calendar.MARCH, 4);
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
+        assertEquals("Set Proper Pay Period from Settings", ShadowToast.getTextOfLatestToast());
+        assertEquals("-------", text(b.txtAllShift));
     }
 
     @Test

@@ -99,6 +99,16 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             nativeAd.destroy();
             nativeAd = null;
         }
+        // The elapsed-time loop, both receivers and the static context let go of this screen;
+        // later ad loads use the application instead.
+        handler.removeCallbacksAndMessages(null);
+        if (mReceiver != null) {
+            unregisterReceiver(mReceiver);
+        }
+        unregisterReceiver(mReceiverWidget);
+        if (context == this) {
+            context = getApplicationContext();
+        }
         super.onDestroy();
     }
 
@@ -410,6 +420,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 generalPref.setStartingTime(0);
                 generalPref.setBreakStartTime(0);
                 generalPref.setBreaktime(0);
+                handler.removeCallbacksAndMessages(null);
                 binding.txtTime.setText("0m");
                 stopService(new Intent(this, ShiftPunchNotificationService.class));
                 Intent i = new Intent(this, WidgetActivity.class);
@@ -467,6 +478,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             binding.linPunch.setBackground(context.getDrawable(R.drawable.punch_in));
             binding.txt.setText("CHECK IN");
             binding.cardViewPunch.setVisibility(View.GONE);
+            handler.removeCallbacksAndMessages(null);
             binding.txtTime.setText("0m");
             hours = 0;
             min = 0;
@@ -504,6 +516,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
     void updateTime() {
         binding.txtTime.setText("0m");
+        // The running loop stops before the new handler starts the next one.
+        handler.removeCallbacksAndMessages(null);
         handler = new Handler();
         handler.post(new Runnable() {
             @Override
@@ -582,7 +596,13 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 // Empty input leaves the total unchanged. Any other value replaces the break total
                 // instead of adding to it.
                 if (!valueBinding.etMileage.getText().toString().isEmpty()) {
-                    minutes = Integer.parseInt(valueBinding.etMileage.getText().toString());
+                    try {
+                        minutes = Integer.parseInt(valueBinding.etMileage.getText().toString());
+                    } catch (NumberFormatException e) {
+                        // Text that is not a whole number of minutes leaves the total unchanged.
+                        e.printStackTrace();
+                        return;
+                    }
                     binding.txtTotalBreak.setText(minutes + "m");
                     generalPref.setBreaktime(minutes);
                     Intent i = new Intent(MainActivity.this, ShiftPunchNotificationService.class);
@@ -636,11 +656,14 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     @Override
     protected void onResume() {
         super.onResume();
-        registerReceiver();
+        if (mReceiver == null) {
+            registerReceiver();
+        }
     }
 
     /**
-     * Registers on every resume, so checkPrefOnOff runs when the "receiverKEy" broadcast arrives.
+     * Registers on the first resume and stays until onDestroy, so checkPrefOnOff runs when the
+     * "receiverKEy" broadcast arrives, also while the screen is in the background.
      */
     private void registerReceiver() {
         // Create a new instance of the broadcast receiver

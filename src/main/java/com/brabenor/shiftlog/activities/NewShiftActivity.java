@@ -233,8 +233,12 @@ public class NewShiftActivity extends AppCompatActivity implements View.OnClickL
             }
 
 
-            // The last matching break entry wins. If none matches, breakPos stays 0 and the
-            // spinner keeps its default selection.
+            // A break that is not among the choices is inserted before the final entry, as on the
+            // punch path, so that the loop below selects it. The last matching entry wins.
+            if (!breakList.contains(new BreakModel(shiftLog.getBreakMinute()))) {
+                breakList.add(breakList.size() - 1, new BreakModel(shiftLog.getBreakMinute()));
+                breakAdapter.notifyDataSetChanged();
+            }
             for (int i = 0; i < breakList.size(); i++) {
                 if (breakList.get(i).getBreakTime() == shiftLog.getBreakMinute()) {
                     binding.spinnerBreak.setSelection(i);
@@ -681,8 +685,10 @@ public class NewShiftActivity extends AppCompatActivity implements View.OnClickL
                 endCalendar.set(Calendar.MILLISECOND, 0);
                 calculateTotal();
                 // Refreshes the start and end time labels. startEndShiftTime only does this when
-                // adding without a punch.
+                // adding without a punch, so the labels are also set from the calendars here.
                 startEndShiftTime();
+                calculate24HoursTime(startCalendar.getTimeInMillis(), binding.txtStartTime);
+                calculate24HoursTime(endCalendar.getTimeInMillis(), binding.txtEndTime);
             } else {
                 setStartTime();
             }
@@ -730,7 +736,6 @@ public class NewShiftActivity extends AppCompatActivity implements View.OnClickL
     public void breakClick(int position) {
         hideSpinner(binding.spinnerBreak);
 
-        breakPos = position;
         // With this set, an edited shift saves the break from the spinner; otherwise it keeps the
         // break it was loaded with.
         isChangeBreak = true;
@@ -738,11 +743,13 @@ public class NewShiftActivity extends AppCompatActivity implements View.OnClickL
         isChange = true;
         binding.spinnerBreak.setSelection(position);
         /*8888 marks the entry that asks for a custom break length*/
+        // breakPos only moves to the marker's place once the dialog has added a value there.
         if (breakList.get(position).getBreakTime() == 8888) {
             if (!dialog.isShowing()) {
                 openEntryDialog();
             }
         } else {
+            breakPos = position;
             calculateTotal();
         }
     }
@@ -756,6 +763,8 @@ public class NewShiftActivity extends AppCompatActivity implements View.OnClickL
         valueBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_enter_value, null, false);
         dialog.setContentView(valueBinding.getRoot());
         dialog.setCancelable(true);
+        // However the dialog closes, the spinner shows the break in use again.
+        dialog.setOnDismissListener(d -> binding.spinnerBreak.setSelection(breakPos));
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         dialog.show();
@@ -767,11 +776,17 @@ public class NewShiftActivity extends AppCompatActivity implements View.OnClickL
             public void onClick(View view) {
                 dialog.dismiss();
                 if (!valueBinding.etMileage.getText().toString().trim().isEmpty()) {
-                    // Inserting at size() - 1 pushes the last entry down by one. If breakPos
-                    // pointed at the last entry, it now points at the value just added, so the
-                    // calculateTotal call below already uses the new break. Blank input adds
-                    // nothing.
-                    breakList.add(breakList.size() - 1, new BreakModel(Integer.parseInt(valueBinding.etMileage.getText().toString())));
+                    // Inserting at size() - 1 pushes the last entry down by one, and breakPos
+                    // moves to the value just added, so the calculateTotal call below uses the
+                    // new break. Blank input, or a number too long for an int, adds nothing and
+                    // keeps the break in use.
+                    try {
+                        breakList.add(breakList.size() - 1, new BreakModel(Integer.parseInt(valueBinding.etMileage.getText().toString())));
+                    } catch (NumberFormatException e) {
+                        e.printStackTrace();
+                        return;
+                    }
+                    breakPos = breakList.size() - 2;
                     calculateTotal();
                     jobPref.setBreakDetails(breakList);
                     breakAdapter.notifyDataSetChanged();

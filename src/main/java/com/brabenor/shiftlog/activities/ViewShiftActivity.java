@@ -1038,7 +1038,7 @@ public class ViewShiftActivity extends BaseActivity implements View.OnClickListe
             field = sortField.ISOVERTIMESECOND;
         } else if (generalPref.getMyEnum().equals(sortField.ISHOLIDAYPAY)) {
             setImage();
-            isSorting = checkImageType(generalPref.isSortingType(), binding.txtHoliday);
+            isSorting = checkImageType(generalPref.isSortingType(), binding.txtHolidayPay);
             field = sortField.ISHOLIDAYPAY;
         } else if (generalPref.getMyEnum().equals(sortField.ISEXPENSE)) {
             setImage();
@@ -1215,8 +1215,9 @@ public class ViewShiftActivity extends BaseActivity implements View.OnClickListe
             @Override
             public void onDateSet(DatePicker datePicker, int year, int month, int day) {
                 // The pay-period settings are checked in every range mode, so this toast can also
-                // appear in week, month or year mode.
-                if (jobPref.getDateLength() == 0 && (jobPref.getSpinnerPos() == 3 || jobPref.getStartingDay() == 0)) {
+                // appear in week, month or year mode. In pay-period mode a length of 0 is always
+                // refused, since getCurrentPayPeriod cannot step by it.
+                if (jobPref.getDateLength() == 0 && (isPayPeriod || jobPref.getSpinnerPos() == 3 || jobPref.getStartingDay() == 0)) {
                     Toast.makeText(ViewShiftActivity.this, "Set Proper Pay Period from Settings", Toast.LENGTH_SHORT).show();
                 } else {
                     calendarDates.set(Calendar.YEAR, year);
@@ -2027,11 +2028,12 @@ public class ViewShiftActivity extends BaseActivity implements View.OnClickListe
                         // The add flow reads the key "model"; the edit flow reads "MODEL".
                         ShiftLog logs = intent1.getParcelableExtra("model");
                         shiftList.add(logs);
-                        // A shift that matches the current paid filter is added directly. Any
-                        // other shift is added unless an equal one is already listed.
+                        // A shift that matches the current paid filter is added directly. With no
+                        // paid filter it is added unless an equal one is already listed; a shift
+                        // the filter hides is not listed.
                         if (filterValue == 1 && !logs.isPaid() || filterValue == 2 && logs.isPaid()) {
                             adapter.getList().add(logs);
-                        } else {
+                        } else if (filterValue == 0) {
                             if (!adapter.getList().contains(logs)) {
                                 adapter.getList().add(logs);
                             }
@@ -2063,14 +2065,14 @@ public class ViewShiftActivity extends BaseActivity implements View.OnClickListe
                         boolean changePeriod = intent1.getBooleanExtra("changeValue", false);
                         boolean isStartingDayChange = intent1.getBooleanExtra("StartingDayChange", false);
                         // A changed period length reloads the pay-period range. A changed starting
-                        // day only recomputes the range and its label. Visibility and totals are
-                        // then rebuilt.
+                        // day only recomputes the range and its label, once a length is set.
+                        // Visibility and totals are then rebuilt.
                         if (changeSettings) {
                             if (changePeriod && isPayPeriod) {
                                 getCurrentPayPeriod(false);
                                 setListByDate(startWeek, endWeek);
                             }
-                            if (isStartingDayChange && isPayPeriod) {
+                            if (isStartingDayChange && isPayPeriod && jobPref.getDateLength() != 0) {
                                 getCurrentPayPeriod(false);
                             }
                             checkFIlterOptions();
@@ -2342,8 +2344,9 @@ public class ViewShiftActivity extends BaseActivity implements View.OnClickListe
 
 
     /**
-     * Switching jobs resets the view to all shifts: the first filter item is selected and every
-     * range flag is cleared. isChange makes onBackPressed return result 100 with "changePrefs".
+     * Switching jobs resets the view to all shifts: the first filter item is selected, every range
+     * flag is cleared and the paid filter goes back to all, so the adapter lists shiftList again.
+     * isChange makes onBackPressed return result 100 with "changePrefs".
      * CURRENT_JOB_PREF_ID is updated ahead of checkPrefs and setData.
      */
     @Override
@@ -2360,6 +2363,8 @@ public class ViewShiftActivity extends BaseActivity implements View.OnClickListe
         isMonth = false;
         isPayPeriod = false;
         isYear = false;
+        filterValue = 0;
+        adapter.getFilter().filter(String.valueOf(filterValue));
         isChange = true;
         checkPrefs();
         setData(jobsList.get(pos).getId());

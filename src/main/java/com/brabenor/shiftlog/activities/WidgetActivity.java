@@ -117,10 +117,11 @@ public class WidgetActivity extends AppWidgetProvider {
             }
 
 
-            // Instruct the widget manager to update the widget
+            // Instruct the widget manager to update the widget. Each branch updates it partially,
+            // so the click intents that onUpdate set stay on it.
             ComponentName theWidget = new ComponentName(context, WidgetActivity.class);
             AppWidgetManager manager = AppWidgetManager.getInstance(context);
-            manager.updateAppWidget(theWidget, views);
+            manager.partiallyUpdateAppWidget(manager.getAppWidgetIds(theWidget), views);
 
         } else if (intent.getAction().equals(TAG_PUNCH_OUT)) {
             RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.activity_widget);
@@ -142,7 +143,7 @@ public class WidgetActivity extends AppWidgetProvider {
 
             ComponentName theWidget = new ComponentName(context, WidgetActivity.class);
             AppWidgetManager manager = AppWidgetManager.getInstance(context);
-            manager.updateAppWidget(theWidget, views);
+            manager.partiallyUpdateAppWidget(manager.getAppWidgetIds(theWidget), views);
 
         } else if (intent.getAction().equals(TAG_UPDATE_VIEW)) {
             RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.activity_widget);
@@ -162,7 +163,7 @@ public class WidgetActivity extends AppWidgetProvider {
             }
             ComponentName theWidget = new ComponentName(context, WidgetActivity.class);
             AppWidgetManager manager = AppWidgetManager.getInstance(context);
-            manager.updateAppWidget(theWidget, views);
+            manager.partiallyUpdateAppWidget(manager.getAppWidgetIds(theWidget), views);
 
         } else if (intent.getAction().equals(CLOSE_PUNCH_IN)) {
             RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.activity_widget);
@@ -180,7 +181,7 @@ public class WidgetActivity extends AppWidgetProvider {
             context.stopService(serviceIntent);
             ComponentName theWidget = new ComponentName(context, WidgetActivity.class);
             AppWidgetManager manager = AppWidgetManager.getInstance(context);
-            manager.updateAppWidget(theWidget, views);
+            manager.partiallyUpdateAppWidget(manager.getAppWidgetIds(theWidget), views);
         }
 
     }
