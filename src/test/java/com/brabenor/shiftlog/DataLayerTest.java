@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 
 import com.brabenor.shiftlog.appPref.jobPref;
@@ -21,8 +23,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -201,10 +205,35 @@ public class DataLayerTest {
         assertEquals(2, monday.premiumACalculate(), 1e-9);
         assertEquals(124, monday.calculationWages(), 1e-9);
 
+        // Monday 20:30-22:30 lies wholly inside the window: 2 h, 2 * 20 + 2 * 2 = 44
+        ShiftLog inside = new ShiftLog("in", at(4, 20) + 1800000, at(4, 22) + 1800000, 0, false, false, "");
+        assertEquals(2, inside.premiumACalculate(), 1e-9);
+        assertEquals(44, inside.calculationWages(), 1e-9);
+
         // The same hours on unticked Tuesday: no premium, 6 * 20 = 120
         ShiftLog tuesday = new ShiftLog("tue", at(5, 16), at(5, 22), 0, false, false, "");
         assertEquals(0, tuesday.premiumACalculate(), 1e-9);
         assertEquals(120, tuesday.calculationWages(), 1e-9);
+    }
+
+    @Test
+    public void weekKeyOfLateDecemberIsTheNextYearsFirstWeek() {
+        // Weeks from Sunday: Monday 30 December 2024 is in week 1 of 2025, with 2 January 2025,
+        // and apart from week 1 of 2024 (3 January 2024).
+        Calendar day = Calendar.getInstance();
+        day.clear();
+        day.set(2024, Calendar.DECEMBER, 30);
+        assertEquals("01-2025", Constants.WEEK_YEAR.format(day.getTime()));
+        day.set(2024, Calendar.JANUARY, 3);
+        assertEquals("01-2024", Constants.WEEK_YEAR.format(day.getTime()));
+    }
+
+    @Test
+    public void linkWithNoAppToOpenItShowsAToast() {
+        // No browser is installed here, as on a device without one. Screens pass themselves.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        AppConstant.uriparse(Robolectric.buildActivity(Activity.class).setup().get(), Constants.PRIVACY_POLICY_URL);
+        assertEquals("No suitable app found", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -17,6 +17,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,6 +34,7 @@ import com.brabenor.shiftlog.activities.SpreadSheetActivity;
 import com.brabenor.shiftlog.activities.TrackingActivity;
 import com.brabenor.shiftlog.activities.ViewShiftActivity;
 import com.brabenor.shiftlog.activities.WagesActivity;
+import com.brabenor.shiftlog.adapter.ShiftsAdapter;
 import com.brabenor.shiftlog.appPref.generalPref;
 import com.brabenor.shiftlog.appPref.jobPref;
 import com.brabenor.shiftlog.databinding.ActivityAddJobBinding;
@@ -310,6 +312,17 @@ public class JobsTest {
         assertOpens(settings, screen.linTracking, TrackingActivity.class);
         assertOpens(settings, screen.linSpreadSheet, SpreadSheetActivity.class);
         assertOpens(settings, screen.linPdfReports, PdfReportsActivity.class);
+    }
+
+    @Test
+    public void quickShiftRowKeepsItsLabelInARecycledRow() {
+        ActivityJobSettingsBinding screen = binding(Robolectric.buildActivity(JobSettingsActivity.class).setup().get());
+        // Row 0 is the hidden blank entry; its holder is reused for the "Add Quick Shift" row.
+        RecyclerView.ViewHolder holder = screen.recyclerShift.getChildViewHolder(row(screen.recyclerShift, 0));
+        ((ShiftsAdapter) screen.recyclerShift.getAdapter()).onBindViewHolder(holder, 1);
+        TextView label = holder.itemView.findViewById(R.id.txtStartTime);
+        assertEquals(View.VISIBLE, label.getVisibility());
+        assertEquals("Add Quick Shift", label.getText().toString());
     }
 
     @Test

@@ -5,6 +5,7 @@ import static com.brabenor.shiftlog.TestScreens.idle;
 import static com.brabenor.shiftlog.TestScreens.pickTime;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,14 +19,18 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.brabenor.shiftlog.activities.MainActivity;
 import com.brabenor.shiftlog.activities.NewShiftActivity;
 import com.brabenor.shiftlog.activities.ViewShiftActivity;
 import com.brabenor.shiftlog.adapter.ShiftLogAdapter;
+import com.brabenor.shiftlog.adapter.SpinnerAdapter;
 import com.brabenor.shiftlog.appPref.generalPref;
 import com.brabenor.shiftlog.appPref.jobPref;
 import com.brabenor.shiftlog.databinding.ActivityNewShiftBinding;
 import com.brabenor.shiftlog.databinding.ActivityViewShiftBinding;
+import com.brabenor.shiftlog.databinding.ItemShiftlogBinding;
 import com.brabenor.shiftlog.helper.AppDataBase;
 import com.brabenor.shiftlog.model.BreakModel;
 import com.brabenor.shiftlog.model.Jobs;
@@ -203,6 +208,21 @@ public class ShiftsTest {
     }
 
     @Test
+    public void presetPickerReadsTheListItIsGiven() {
+        jobPref.setShiftDetails(Arrays.asList(new Shift(0, 0),
+                new Shift(at(2024, Calendar.JANUARY, 8, 7, 0), at(2024, Calendar.JANUARY, 8, 15, 30)),
+                new Shift(1111, 1111)));
+        ActivityNewShiftBinding b = binding(openNewShiftFromMain());
+        SpinnerAdapter presets = (SpinnerAdapter) b.spinnerShift.getAdapter();
+        // A new list of another size: the spinner picks from it, not from the first list.
+        List<Shift> replaced = Arrays.asList(new Shift(0, 0), new Shift(1111, 1111));
+        presets.setList(replaced);
+        assertEquals(2, b.spinnerShift.getCount());
+        assertSame(replaced.get(1), presets.getItem(1));
+        assertEquals(1, presets.getPosition(replaced.get(1)));
+    }
+
+    @Test
     public void editShiftFromRowDialog() {
         seedJob(1, "My Job");
         jobPref.setWages(true);
@@ -314,6 +334,23 @@ public class ShiftsTest {
         choosePaidState(list, R.id.rdAllShifts);
         assertEquals(Arrays.asList("A", "B", "C"), ids(listed(b)));
         assertEquals("18.0", text(b.totalHours));
+    }
+
+    @Test
+    public void paidFilterRedrawsTheRows() {
+        seedJob(1, "My Job");
+        seedShift("A", at(2024, Calendar.MARCH, 4, 8, 0), at(2024, Calendar.MARCH, 4, 16, 0), 0, false);
+        seedShift("B", at(2024, Calendar.MARCH, 5, 8, 0), at(2024, Calendar.MARCH, 5, 14, 0), 0, true);
+        seedShift("C", at(2024, Calendar.MARCH, 6, 8, 0), at(2024, Calendar.MARCH, 6, 12, 0), 0, false);
+        ActivityViewShiftBinding b = binding(openViewShift());
+        assertEquals(3, b.recyclerShifts.getChildCount());
+        // The filter as filterListByValue starts it; on a device its result lands after that
+        // method's own notifyDataSetChanged, so the adapter must redraw the rows itself.
+        ((ShiftLogAdapter) b.recyclerShifts.getAdapter()).getFilter().filter("2");
+        idle();
+        assertEquals(1, b.recyclerShifts.getChildCount());
+        ItemShiftlogBinding row = DataBindingUtil.getBinding(b.recyclerShifts.getChildAt(0));
+        assertEquals("B", row.getRowModel().getId());
     }
 
     @Test

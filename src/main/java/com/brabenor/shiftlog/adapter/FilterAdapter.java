@@ -71,7 +71,8 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.MyView> {
                 public void onClick(View v) {
                     // Everything is cleared first, so the toggle below always selects. Tapping the
                     // row that is already selected keeps it selected, and at most one row is ever
-                    // selected.
+                    // selected. A tap while the holder has no position (-1) is ignored.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     deselectAll();
                     list.get(getAdapterPosition()).setSelected(!list.get(getAdapterPosition()).isSelected());
                     // The adapter does not notify itself. The colours change only after the

@@ -88,8 +88,9 @@ public class ShiftLogAdapter extends RecyclerView.Adapter<ShiftLogAdapter.MyView
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // getAdapterPosition() can be -1 (NO_POSITION) while the holder is being
-                    // removed. The listener receives it unchanged.
+                    // getAdapterPosition() is -1 (NO_POSITION) while the holder is being removed;
+                    // such a tap is ignored.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     listener.onShiftClick(getAdapterPosition());
                 }
             });
@@ -119,8 +120,10 @@ public class ShiftLogAdapter extends RecyclerView.Adapter<ShiftLogAdapter.MyView
                 // "0" shows all, "1" unpaid only, "2" paid only. Any other value yields an empty
                 // list.
                 String charString = constraint.toString().trim();
+                // Runs on a worker thread, so the shown list is swapped only in publishResults.
+                List<ShiftLog> filtered;
                 if (charString.equals("0")) {
-                    filteredWorklogList = list;
+                    filtered = list;
                 } else {
                     ArrayList<ShiftLog> filteredList = new ArrayList<>();
                     for (ShiftLog worklogDTO : list) {
@@ -132,16 +135,17 @@ public class ShiftLogAdapter extends RecyclerView.Adapter<ShiftLogAdapter.MyView
                             filteredList.add(worklogDTO);
                         }
                     }
-                    filteredWorklogList = filteredList;
+                    filtered = filteredList;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filteredWorklogList;
+                filterResults.values = filtered;
                 return filterResults;
             }
 
             @Override
             protected void publishResults(final CharSequence constraint, FilterResults results) {
                 filteredWorklogList = (ArrayList<ShiftLog>) results.values;
+                notifyDataSetChanged();
             }
         };
     }

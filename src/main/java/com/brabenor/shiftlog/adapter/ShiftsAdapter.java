@@ -55,6 +55,8 @@ public class ShiftsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         } else if (list.get(position).getStartShift() == 1111) {
             ((MyView) holder).binding.getRoot().setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             ((MyView) holder).binding.txtStartTime.setText("Add Quick Shift");
+            // A recycled holder may have shown a hidden 0.0 entry, whose start text is gone.
+            ((MyView) holder).binding.txtStartTime.setVisibility(View.VISIBLE);
             // Resources.getFont needs API 26. Older devices keep the layout's default typeface.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 ((MyView) holder).binding.txtStartTime.setTypeface(context.getResources().getFont(R.font.semibold));
@@ -98,6 +100,8 @@ public class ShiftsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    // No position (-1) while the list is being rebuilt; such a tap is ignored.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     listener.onShiftClick(getAdapterPosition());
                 }
             });

@@ -38,7 +38,12 @@ public class SpinnerAdapter extends ArrayAdapter<Shift> {
 
     @Override
     public int getPosition(@Nullable Shift item) {
-        return super.getPosition(item);
+        return list.indexOf(item);
+    }
+
+    @Override
+    public Shift getItem(int position) {
+        return list.get(position);
     }
 
     @Override
@@ -83,8 +88,7 @@ public class SpinnerAdapter extends ArrayAdapter<Shift> {
     }
 
     /**
-     * getCount reads this field, while ArrayAdapter's own getItem and getPosition still use the
-     * constructor's list.
+     * getCount, getItem and getPosition all read this field, not ArrayAdapter's constructor list.
      */
     public void setList(List<Shift> shiftList) {
         list = shiftList;

@@ -234,9 +234,8 @@ public class ShiftLog implements Parcelable {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
         ShiftLog shiftLog = (ShiftLog) o;
-        // Equality uses id alone, in line with hashCode, so id must be non-null on this object
-        // before it is compared.
-        return id.equals(shiftLog.id);
+        // Equality uses id alone, in line with hashCode; two null ids are equal.
+        return Objects.equals(id, shiftLog.id);
     }
 
     @Override
@@ -557,6 +556,9 @@ public class ShiftLog implements Parcelable {
                 hours = getHourDiff(endTime, calendarStart.getTimeInMillis());
             } else if (endTime >= calendarEnd.getTimeInMillis() && startTime <= calendarEnd.getTimeInMillis()) {
                 hours = getHourDiff(calendarEnd.getTimeInMillis(), startTime);
+            } else if (startTime >= calendarStart.getTimeInMillis() && endTime <= calendarEnd.getTimeInMillis()) {
+                // The shift lies wholly inside the window, so the whole shift counts.
+                hours = getHourDiff(endTime, startTime);
             }
         }
         if (!isSameDay()) {

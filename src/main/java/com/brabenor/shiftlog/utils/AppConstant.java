@@ -142,7 +142,7 @@ public class AppConstant {
         dateFormats.add(new com.brabenor.shiftlog.model.DateFormat("01/25/2019","MM/dd/yyyy"));
         dateFormats.add(new com.brabenor.shiftlog.model.DateFormat("01/25/19","MM/dd/yy"));
         dateFormats.add(new com.brabenor.shiftlog.model.DateFormat("25/01/2019","dd/MM/yyyy"));
-        dateFormats.add(new com.brabenor.shiftlog.model.DateFormat("25/01/19","dd-MM-yy"));
+        dateFormats.add(new com.brabenor.shiftlog.model.DateFormat("25-01-19","dd-MM-yy"));
         dateFormats.add(new com.brabenor.shiftlog.model.DateFormat("2019/01/25","yyyy/MM/dd"));
         dateFormats.add(new com.brabenor.shiftlog.model.DateFormat("Mon, Jan 25","E, MMM dd"));
         dateFormats.add(new com.brabenor.shiftlog.model.DateFormat("Mon 25, Jan 19","E dd, MMM yy"));
@@ -495,7 +495,7 @@ public class AppConstant {
         try {
             context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(null)));
+            Toast.makeText(context, "No suitable app found", Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -57,9 +57,10 @@ public class Constants {
      */
     public static final SimpleDateFormat ONLYDATE_FORMAT = new SimpleDateFormat("ddMMyyyy");
     /**
-     * The week number follows the default locale's rules for the first day of the week.
+     * The week number follows the default locale's rules for the first day of the week. The
+     * week-based year (YYYY) keeps a week that runs across New Year in one key.
      */
-    public static final SimpleDateFormat WEEK_YEAR = new SimpleDateFormat("ww-yyyy");
+    public static final SimpleDateFormat WEEK_YEAR = new SimpleDateFormat("ww-YYYY");
     public static final SimpleDateFormat MONTH_YEAR_FORMAT = new SimpleDateFormat("MMyyyy");
 
     // Request codes
