@@ -45,6 +45,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.schedulers.TestScheduler;
 
 import net.lingala.zip4j.core.ZipFile;
 import net.lingala.zip4j.model.ZipParameters;
@@ -500,6 +501,27 @@ public class SettingsTest {
     }
 
     /**
+     * The folder is read on the io thread, but the rows it finds reach the list's adapter only on
+     * the main thread, where the list is told of them.
+     */
+    @Test
+    public void localListTakesTheScannedRowsOnTheMainThread() throws Exception {
+        grantStorage();
+        FileUtils.writeStringToFile(new File(AppConstant.getLocalFileDir(), "Backup.zip"), "zip", "UTF-8");
+        TestScheduler io = new TestScheduler();
+        TestScheduler main = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(s -> io);
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> main);
+
+        RestoreListActivity list = Robolectric.buildActivity(RestoreListActivity.class).setup().get();
+        RecyclerView recycler = list.findViewById(R.id.recycler);
+        io.triggerActions();
+        assertEquals(0, recycler.getAdapter().getItemCount());
+        main.triggerActions();
+        assertEquals(List.of("Backup.zip"), titles(list));
+    }
+
+    /**
      * A zip with an entry that would land outside the temp folder is refused as a whole: nothing
      * is extracted, the live data stay and the failure is shown.
      */
@@ -528,5 +550,29 @@ public class SettingsTest {
         assertTrue(screenTexts(list).contains(context.getString(R.string.failed_to_import)));
         assertFalse(new File(new File(AppConstant.getTempFileDir(context)).getParentFile(), "escaped.txt").exists());
         assertEquals("newer", db().dao().getAllShifts(1).get(0).getId());
+    }
+
+    /**
+     * A backup damaged in its job settings' entry (the database entry before it is intact) fails to
+     * extract part-way: the failure is shown and nothing of it is put in place of the live data.
+     */
+    @Test
+    public void restoreOfADamagedZipShowsTheFailureAndKeepsTheLiveData() throws Exception {
+        grantStorage();
+        File backup = new File(AppConstant.getLocalFileDir(), "Backup_05_03_2024_18_00_00.zip");
+        writeBackupThenChangeLiveData(backup);
+        // The entry's local header (30 bytes before its name) loses its signature.
+        byte[] bytes = FileUtils.readFileToByteArray(backup);
+        bytes[new String(bytes, "ISO-8859-1").indexOf("shared_prefs/job_2.xml") - 30] = 0;
+        FileUtils.writeByteArrayToFile(backup, bytes);
+
+        RestoreListActivity list = Robolectric.buildActivity(RestoreListActivity.class).setup().get();
+        row(list, 0).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.Btn_add).performClick();
+        List<String> screen = screenTexts(list);
+        assertTrue(screen.toString(), screen.contains(context.getString(R.string.failed_to_import)));
+        restartApp();
+        assertEquals(1, db().jobsDao().getJobsCount());
+        assertTrue(db().dao().getAllShifts(2).isEmpty());
     }
 }

@@ -125,9 +125,8 @@ public class BackupRestore {
         new ZipUnZipAsync(progress, activity, true, files, null, zipPath, new OnBackupRestore() {
             @Override
             public void onSuccess(boolean isSuccess) {
-                // ZipUnZipAsync reports true even when zipping failed, so the zip itself is checked.
                 File zip = new File(zipPath);
-                if (!zip.exists()) {
+                if (!isSuccess || !zip.exists()) {
                     onBackupRestore.onSuccess(false);
                 } else if (drive == null) {
                     AppConstant.deleteTempFile(activity);
@@ -175,9 +174,9 @@ public class BackupRestore {
         new ZipUnZipAsync(progress, activity, false, null, zipPath, null, new OnBackupRestore() {
             @Override
             public void onSuccess(boolean isSuccess) {
-                // ZipUnZipAsync reports true even when extracting failed, so copyBack looks for
-                // the extracted database.
-                boolean restored = copyBack();
+                // A failed extraction may have left part of the archive in the temp dir, so
+                // copyBack runs only after a successful one; it also looks for the database.
+                boolean restored = isSuccess && copyBack();
                 AppConstant.deleteTempFile(activity);
                 onBackupRestore.onSuccess(restored);
             }

@@ -118,9 +118,11 @@ public class RestoreListActivity extends BaseActivity implements EasyPermissions
     }
 
     private void fillList() {
-        // The folder scan runs on the io scheduler. Sorting and the adapter refresh happen on the
-        // main thread in the subscriber.
+        // The folder scan runs on the io scheduler and collects its rows in a list of its own.
+        // Adding them to the adapter's list, sorting and the adapter refresh happen on the main
+        // thread in the subscriber.
         disposable.add(Observable.fromCallable(() -> {
+            ArrayList<RestoreRowModel> rows = new ArrayList<>();
             try {
                 File[] files = new File(AppConstant.getLocalFileDir()).listFiles();
                 // listFiles returns null when the folder is missing or unreadable. The list then
@@ -140,7 +142,7 @@ public class RestoreListActivity extends BaseActivity implements EasyPermissions
                             // lastModified is stored raw so that sorting compares milliseconds
                             // rather than the formatted date text.
                             modal.setTimestamp(files[i].lastModified());
-                            model.getArrayList().add(modal);
+                            rows.add(modal);
                         }
                     }
             } catch (Exception e) {
@@ -148,11 +150,10 @@ public class RestoreListActivity extends BaseActivity implements EasyPermissions
                 // runs and shows them.
                 e.printStackTrace();
             }
-            // The value is not used. RxJava 2 does not accept null from fromCallable, so a
-            // non-null boolean is returned instead.
-            return false;
-        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(b -> {
+            return rows;
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(rows -> {
             try {
+                model.getArrayList().addAll(rows);
                 // This is the only refresh after the scan. It applies the current order and
                 // updates the visibility of the list and the empty state.
                 shortList();
@@ -344,5 +345,12 @@ public class RestoreListActivity extends BaseActivity implements EasyPermissions
         }
 
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A scan still running is dropped, so its result does not reach the views of this screen.
+        disposable.dispose();
+        super.onDestroy();
     }
 }

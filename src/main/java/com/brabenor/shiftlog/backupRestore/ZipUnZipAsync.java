@@ -23,7 +23,7 @@ import org.apache.commons.io.FileUtils;
 
 /**
  * Runs one zip (backup) or unzip (restore) job on an IO thread as soon as it is built, with the
- * progress dialog shown until the job finishes.
+ * progress dialog shown until the job finishes, then reports whether the job succeeded.
  */
 public class ZipUnZipAsync {
     static {
@@ -72,7 +72,7 @@ public class ZipUnZipAsync {
                 .subscribe(aBoolean -> {
                     try {
                         dialog.dismissDialog();
-                        this.onBackupRestore.onSuccess(true);
+                        this.onBackupRestore.onSuccess(aBoolean);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -118,8 +118,8 @@ public class ZipUnZipAsync {
     }
 
     /**
-     * Extracts into the temp dir, then copies back job_ preference files. Exceptions are printed,
-     * and the method still returns true.
+     * Extracts into the temp dir, then copies back job_ preference files. Returns false on any
+     * exception, after which the temp dir may hold part of the archive.
      */
     public boolean decryptedZip(String fileToRestore) {
         AppConstant.getRootPath(activity);
@@ -150,7 +150,7 @@ public class ZipUnZipAsync {
             return true;
         } catch (Exception e) {
             e.printStackTrace();
-            return true;
+            return false;
         }
 
     }

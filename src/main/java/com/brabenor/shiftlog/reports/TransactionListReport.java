@@ -66,7 +66,8 @@ public class TransactionListReport {
         this.firstOtAmount = firstOtAmount;
         this.secondOtAmount = secondOtAmount;
 
-        // The dialog cannot be cancelled. It closes only from onPageFinished or onReceivedError.
+        // The dialog cannot be cancelled. It closes only from onPageFinished or onReceivedError,
+        // or when building or loading the page fails.
         progressDialog = new Dialog(context);
         progressDialog.setContentView(R.layout.bacup_restore_progress_dialog);
         progressDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
@@ -100,7 +101,11 @@ public class TransactionListReport {
             return false;
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(b -> loadUrl(html)));
+                .subscribe(b -> loadUrl(html), throwable -> {
+                    throwable.printStackTrace();
+                    progressDialog.dismiss();
+                    Toast.makeText(context, "Please try again..", Toast.LENGTH_SHORT).show();
+                }));
 
     }
 
@@ -722,6 +727,8 @@ public class TransactionListReport {
             webView.loadDataWithBaseURL("", html, "text/html", "UTF-8", null);
         } catch (Exception e) {
             e.printStackTrace();
+            progressDialog.dismiss();
+            Toast.makeText(context, "Please try again..", Toast.LENGTH_SHORT).show();
         }
 
     }
