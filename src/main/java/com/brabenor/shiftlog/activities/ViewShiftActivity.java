@@ -2328,18 +2328,20 @@ public class ViewShiftActivity extends BaseActivity implements View.OnClickListe
     /**
      * Passes filterValue to the adapter filter as "0", "1" or "2". Totals are zeroed and painted
      * through setZeroValue first, so the labels read zero and the panel is hidden when the
-     * filtered list is empty.
+     * filtered list is empty. The filter runs on a worker thread, so the totals are built once it
+     * has published the filtered list.
      */
     private void filterListByValue() {
-        adapter.getFilter().filter(String.valueOf(filterValue));
-        adapter.notifyDataSetChanged();
-        valuesReset();
-        setZeroValue();
-        if (adapter.getList().size() > 0) {
-            openDisposableTosetData();
-        } else {
-            binding.linTotalCalc.setVisibility(View.GONE);
-        }
+        adapter.getFilter().filter(String.valueOf(filterValue), count -> {
+            adapter.notifyDataSetChanged();
+            valuesReset();
+            setZeroValue();
+            if (adapter.getList().size() > 0) {
+                openDisposableTosetData();
+            } else {
+                binding.linTotalCalc.setVisibility(View.GONE);
+            }
+        });
     }
 
 
