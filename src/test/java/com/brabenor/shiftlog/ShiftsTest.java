@@ -177,10 +177,7 @@ public class ShiftsTest {
 
     @Test
     public void quickShifts() {
-        // Job 1's presets: the blank row, 07:00-15:30, and the "Add Quick Shift" row.
-        jobPref.setShiftDetails(Arrays.asList(new Shift(0, 0),
-                new Shift(at(2024, Calendar.JANUARY, 8, 7, 0), at(2024, Calendar.JANUARY, 8, 15, 30)),
-                new Shift(1111, 1111)));
+        seedPresets();
         ActivityNewShiftBinding b = binding(openNewShiftFromMain());
         assertEquals(View.VISIBLE, b.linShifts.getVisibility());
 
@@ -209,9 +206,7 @@ public class ShiftsTest {
 
     @Test
     public void presetPickerReadsTheListItIsGiven() {
-        jobPref.setShiftDetails(Arrays.asList(new Shift(0, 0),
-                new Shift(at(2024, Calendar.JANUARY, 8, 7, 0), at(2024, Calendar.JANUARY, 8, 15, 30)),
-                new Shift(1111, 1111)));
+        seedPresets();
         ActivityNewShiftBinding b = binding(openNewShiftFromMain());
         SpinnerAdapter presets = (SpinnerAdapter) b.spinnerShift.getAdapter();
         // A new list of another size: the spinner picks from it, not from the first list.
@@ -262,9 +257,7 @@ public class ShiftsTest {
     @Test
     public void editWithBreakOffTheListThenPresetThenDroppedCustomBreak() {
         seedJob(1, "My Job");
-        jobPref.setShiftDetails(Arrays.asList(new Shift(0, 0),
-                new Shift(at(2024, Calendar.JANUARY, 8, 7, 0), at(2024, Calendar.JANUARY, 8, 15, 30)),
-                new Shift(1111, 1111)));
+        seedPresets();
         seedShift("A", at(2024, Calendar.MARCH, 4, 9, 0), at(2024, Calendar.MARCH, 4, 17, 0), 90, false);
         ViewShiftActivity list = openViewShift();
         click(openRowDialog(binding(list), 0).findViewById(R.id.txtUpdate));
@@ -698,6 +691,13 @@ public class ShiftsTest {
         NewShiftActivity screen = Robolectric.buildActivity(NewShiftActivity.class, next).setup().get();
         idle();
         return screen;
+    }
+
+    /** Job 1's presets: the blank row, 07:00-15:30, and the "Add Quick Shift" row. */
+    private void seedPresets() {
+        jobPref.setShiftDetails(Arrays.asList(new Shift(0, 0),
+                new Shift(at(2024, Calendar.JANUARY, 8, 7, 0), at(2024, Calendar.JANUARY, 8, 15, 30)),
+                new Shift(1111, 1111)));
     }
 
     private void seedJob(long id, String title) {
