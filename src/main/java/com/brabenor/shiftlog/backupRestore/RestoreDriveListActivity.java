@@ -87,7 +87,7 @@ public class RestoreDriveListActivity extends BaseActivity {
         if (item.getItemId() == R.id.sort) {
             // The first tap sets isDesc to true. Every tap flips the order and re-sorts.
             isDesc = !isDesc;
-            shortList();
+            sortList();
         }
         return super.onOptionsItemSelected(item);
     }
@@ -112,8 +112,8 @@ public class RestoreDriveListActivity extends BaseActivity {
         });
     }
 
-    private void shortList() {
-        // menuItemSort is only assigned in onCreateOptionsMenu. Here shortList runs only from that
+    private void sortList() {
+        // menuItemSort is only assigned in onCreateOptionsMenu. Here sortList runs only from that
         // menu item, so it is already set.
         menuItemSort.setIcon(isDesc ? R.drawable.menu_down : R.drawable.menu_up);
         Collections.sort(model.getArrayList(), new Comparator<RestoreRowModel>() {

@@ -97,7 +97,7 @@ public class RestoreListActivity extends BaseActivity implements EasyPermissions
     public boolean onOptionsItemSelected(@NonNull MenuItem item) {
         if (item.getItemId() == R.id.sort) {
             isDesc = !isDesc;
-            shortList();
+            sortList();
         }
         return super.onOptionsItemSelected(item);
     }
@@ -156,14 +156,14 @@ public class RestoreListActivity extends BaseActivity implements EasyPermissions
                 model.getArrayList().addAll(rows);
                 // This is the only refresh after the scan. It applies the current order and
                 // updates the visibility of the list and the empty state.
-                shortList();
+                sortList();
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }));
     }
 
-    private void shortList() {
+    private void sortList() {
         // The scan can finish before the options menu is inflated, so the icon update is skipped
         // until the item exists.
         if (menuItemSort != null)
