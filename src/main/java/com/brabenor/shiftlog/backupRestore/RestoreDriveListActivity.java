@@ -19,6 +19,7 @@ import com.brabenor.shiftlog.R;
 import com.brabenor.shiftlog.baseclass.BaseActivity;
 import com.brabenor.shiftlog.databinding.ActivityRestoreDriveListBinding;
 import com.brabenor.shiftlog.utils.AppConstant;
+import com.brabenor.shiftlog.utils.Constants;
 import com.brabenor.shiftlog.utils.TwoBtnDialogListener;
 import com.google.android.material.snackbar.Snackbar;
 
@@ -136,7 +137,7 @@ public class RestoreDriveListActivity extends BaseActivity {
             @Override
             public void onClick(int position, int type) {
                 // The adapter reports type 2 for delete. Any other type opens the restore prompt.
-                if (type == 2) OpenDialog(false, position);
+                if (type == Constants.CLICK_TYPE_BTN) OpenDialog(false, position);
                 else OpenDialog(true, position);
             }
         }));
@@ -282,7 +283,7 @@ public class RestoreDriveListActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 1005 is the sign-in request code. Any other result is ignored here.
-        if (requestCode == 1005) {
+        if (requestCode == Constants.REQUEST_CODE_SIGN_IN) {
             handleSignIn(data);
         }
     }
@@ -311,7 +312,7 @@ public class RestoreDriveListActivity extends BaseActivity {
             Intent mIntent = getIntent();
             // The launching intent is reused as the result data, so its original extras go back to
             // the caller as well.
-            mIntent.putExtra("backupScuccess", backupScuccess);
+            mIntent.putExtra(Constants.backupScuccess, backupScuccess);
             setResult(1002, mIntent);
         }
         finish();

@@ -113,7 +113,7 @@ public class RestoreListActivity extends BaseActivity implements EasyPermissions
             //Storage Permission Granted
             fillList();
         } else {
-            requestPermissions(this, getString(R.string.rationale_save), 1009, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            requestPermissions(this, getString(R.string.rationale_save), Constants.REQUEST_PERM_FILE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
     }
 
@@ -185,7 +185,7 @@ public class RestoreListActivity extends BaseActivity implements EasyPermissions
         binding.recycler.setAdapter(new RestoreAdapter(context, model.getArrayList(), new OnRecyclerItemClick() {
             @Override
             public void onClick(int position, int type) {
-                if (type == 2) OpenDialog(false, position);
+                if (type == Constants.CLICK_TYPE_BTN) OpenDialog(false, position);
                 else OpenDialog(true, position);
             }
         }));
@@ -312,7 +312,7 @@ public class RestoreListActivity extends BaseActivity implements EasyPermissions
 
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
-        if (requestCode == 1009) {
+        if (requestCode == Constants.REQUEST_PERM_FILE) {
             //Storage Permission Granted
             fillList();
         }
