@@ -132,17 +132,17 @@ public class RestoreListActivity extends BaseActivity implements EasyPermissions
                         // The extension match ignores case, so "backup.ZIP" is listed. A name with
                         // no extension gives "" and is skipped.
                         if (FilenameUtils.getExtension(files[i].getName()).equalsIgnoreCase("zip")) {
-                            RestoreRowModel modal = new RestoreRowModel();
-                            modal.setTitle(files[i].getName());
-                            modal.setPath(files[i].getAbsolutePath());
-                            modal.setDateModified(AppConstant.formattedDate(files[i].lastModified(), Constants.FILE_DATE_FORMAT));
+                            RestoreRowModel row = new RestoreRowModel();
+                            row.setTitle(files[i].getName());
+                            row.setPath(files[i].getAbsolutePath());
+                            row.setDateModified(AppConstant.formattedDate(files[i].lastModified(), Constants.FILE_DATE_FORMAT));
                             // Integer division truncates. For example, 5000 bytes gives 4 and
                             // shows "4KB", and any file under 1024 bytes shows "0KB".
-                            modal.setSize(files[i].length() / 1024 + "KB");
+                            row.setSize(files[i].length() / 1024 + "KB");
                             // lastModified is stored raw so that sorting compares milliseconds
                             // rather than the formatted date text.
-                            modal.setTimestamp(files[i].lastModified());
-                            rows.add(modal);
+                            row.setTimestamp(files[i].lastModified());
+                            rows.add(row);
                         }
                     }
             } catch (Exception e) {
