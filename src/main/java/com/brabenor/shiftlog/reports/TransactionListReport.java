@@ -49,7 +49,7 @@ public class TransactionListReport {
 
     double basePay, firstOtHours, secondOtHours, firstOtAmount, secondOtAmount;
 
-    String miles;
+    String mileageUnit;
 
 
     /**
@@ -82,8 +82,8 @@ public class TransactionListReport {
         this.endDate = endDate;
         // The unit suffix is chosen once, when the object is built. It is then appended to the
         // mileage total.
-        if (jobPref.getMileage().equalsIgnoreCase("Imperial (Miles)")) miles = "mi";
-        else miles = "km";
+        if (jobPref.getMileage().equalsIgnoreCase("Imperial (Miles)")) mileageUnit = "mi";
+        else mileageUnit = "km";
 
     }
 
@@ -115,7 +115,7 @@ public class TransactionListReport {
 
     /**
      * Runs in the background from printHtml. The table must be built before any total is written,
-     * because addProductToTable first resets every total and then sums them while it fills the
+     * because addShiftsToTable first resets every total and then sums them while it fills the
      * rows. Calling the total replacements first would print zeros or the sums from the previous
      * run.
      */
@@ -249,7 +249,7 @@ public class TransactionListReport {
         sales = sales * jobPref.getSaleRate() / 100;
         htmlString = htmlString.replace("#totalSales", generalPref.getCurrency() + AppConstant.formatNumber(sales));
         htmlString = htmlString.replace("#totalTips", generalPref.getCurrency() + AppConstant.formatNumber(tips));
-        htmlString = htmlString.replace("#totalMileage", AppConstant.breakFormatNumber(mileage) + miles);
+        htmlString = htmlString.replace("#totalMileage", AppConstant.breakFormatNumber(mileage) + mileageUnit);
         // totalMileage must be set here, before calculateBonus, calculateDeductions and
         // calculateTotal read it. For example, 120 units at a rate of 0.5 gives 60.
         totalMileage = mileage * jobPref.getMileRate();
@@ -487,11 +487,11 @@ public class TransactionListReport {
 
     private String getTableText(List<ShiftLog> list) {
         StringBuilder buf = new StringBuilder();
-        addProductToTable(list, getTableRow(), buf);
+        addShiftsToTable(list, getTableRow(), buf);
         return buf.toString();
     }
 
-    private void addProductToTable(List<ShiftLog> transactionList, String htmlElement, StringBuilder buf) {
+    private void addShiftsToTable(List<ShiftLog> transactionList, String htmlElement, StringBuilder buf) {
 
         setValues();
 
@@ -712,7 +712,7 @@ public class TransactionListReport {
                 public void onPageFinished(WebView view, String url) {
                     super.onPageFinished(view, url);
                     progressDialog.dismiss();
-                    OpenDialogEditWedding(context, view, activityView);
+                    printToPdf(context, view, activityView);
 
                 }
 
@@ -734,7 +734,7 @@ public class TransactionListReport {
     }
 
 
-    public static void OpenDialogEditWedding(Activity activity, WebView mPrintView, View activityView) {
+    public static void printToPdf(Activity activity, WebView mPrintView, View activityView) {
         // The file name comes from the current time in milliseconds. Two prints within the same
         // millisecond would get the same name.
         String filename = System.currentTimeMillis() + ".pdf";
