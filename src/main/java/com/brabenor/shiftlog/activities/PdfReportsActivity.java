@@ -162,22 +162,22 @@ public class PdfReportsActivity extends BaseActivity implements View.OnClickList
         binding.linFileName.setOnClickListener(this);
     }
 
-    private void setTexts(String get, TextView textView) {
-        if (get.isEmpty()) {
+    private void setTexts(String text, TextView textView) {
+        if (text.isEmpty()) {
             textView.setVisibility(View.GONE);
         } else {
             textView.setVisibility(View.VISIBLE);
-            textView.setText(get);
+            textView.setText(text);
         }
     }
 
-    private void checkSwitch(boolean pdfBreaks, Switch swBreaks) {
-        if (pdfBreaks) {
-            swBreaks.setChecked(true);
-            swBreaks.setTextColor(getResources().getColor(R.color.disable));
+    private void checkSwitch(boolean isChecked, Switch aSwitch) {
+        if (isChecked) {
+            aSwitch.setChecked(true);
+            aSwitch.setTextColor(getResources().getColor(R.color.disable));
         } else {
-            swBreaks.setChecked(false);
-            swBreaks.setTextColor(getResources().getColor(R.color.enable));
+            aSwitch.setChecked(false);
+            aSwitch.setTextColor(getResources().getColor(R.color.enable));
         }
     }
 
@@ -265,11 +265,11 @@ public class PdfReportsActivity extends BaseActivity implements View.OnClickList
         });
     }
 
-    private void setPrefTexts(String get) {
-        if (get.isEmpty()) {
+    private void setPrefTexts(String text) {
+        if (text.isEmpty()) {
             sheetBinding.etName.setText("");
         } else {
-            sheetBinding.etName.setText(get);
+            sheetBinding.etName.setText(text);
         }
     }
 
