@@ -2,6 +2,7 @@ package com.brabenor.shiftlog.activities;
 
 import android.app.ActionBar;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
@@ -209,7 +210,7 @@ public class PdfReportsActivity extends BaseActivity implements View.OnClickList
         sheetBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_sheet, null, false);
         dialog.setContentView(sheetBinding.getRoot());
         dialog.setCancelable(true);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.getWindow().setLayout(ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.WRAP_CONTENT);
         dialog.show();
         sheetBinding.imgClose.setOnClickListener(this);
