@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import net.lingala.zip4j.core.ZipFile;
 import net.lingala.zip4j.model.FileHeader;
 import net.lingala.zip4j.model.ZipParameters;
+import net.lingala.zip4j.util.Zip4jConstants;
 
 import org.apache.commons.io.FileUtils;
 
@@ -92,12 +93,12 @@ public class ZipUnZipAsync {
         try {
             ZipFile zipFile = new ZipFile(tempZipFilePath);
             ZipParameters parameters = new ZipParameters();
-            parameters.setCompressionMethod(8); // set compression method to deflate compression
-            parameters.setCompressionLevel(5);
+            parameters.setCompressionMethod(Zip4jConstants.COMP_DEFLATE); // set compression method to deflate compression
+            parameters.setCompressionLevel(Zip4jConstants.DEFLATE_LEVEL_NORMAL);
             parameters.setEncryptFiles(true);
             // AES encryption with 256-bit key strength
-            parameters.setEncryptionMethod(99);
-            parameters.setAesKeyStrength(3);
+            parameters.setEncryptionMethod(Zip4jConstants.ENC_METHOD_AES);
+            parameters.setAesKeyStrength(Zip4jConstants.AES_STRENGTH_256);
             parameters.setPassword(this.pass);
             for (int i = 0; i < fileListForZip.size(); i++) {
                 if (!fileListForZip.get(i).isDirectory()) {
