@@ -191,15 +191,15 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 stopService(new Intent(this, ShiftPunchNotificationService.class));
             }
             Intent i = new Intent(MainActivity.this, NewShiftActivity.class);
-            i.putExtra("ADD_EDIT", true);
-            i.putExtra("PUNCH", true);
+            i.putExtra(Constants.ADD_EDIT, true);
+            i.putExtra(Constants.PUNCH, true);
             i.putExtra("startTime", generalPref.getStartingTime());
             i.putExtra("endTime", System.currentTimeMillis());
             i.putExtra("breakMinutes", generalPref.getBreaktime());
             startActivity(i);
             // The widget is told to refresh so it stops showing a running shift.
             Intent intent = new Intent(context, WidgetActivity.class);
-            intent.setAction("com.brabenor.shiftlog.widget.UPDATE_VIEW");
+            intent.setAction(WidgetActivity.TAG_UPDATE_VIEW);
             context.sendBroadcast(intent);
             generalPref.setPunchIn(false);
             generalPref.setBreakStarted(false);
@@ -321,7 +321,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 AppConstant.EmailUs(this, "");
                 break;
             case R.id.info:
-                startActivity(new Intent(this, InfoActivity.class).putExtra("INFO_FOR", "INFO_MAIN"));
+                startActivity(new Intent(this, InfoActivity.class).putExtra(Constants.INFO_FOR, Constants.INFO_MAIN));
                 break;
             case R.id.privacy:
                 AppConstant.uriparse(this, Constants.PRIVACY_POLICY_URL);
@@ -360,7 +360,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
             case R.id.cardNewShift:
                 Intent intent = new Intent(MainActivity.this, NewShiftActivity.class);
-                intent.putExtra("ADD_EDIT", true);
+                intent.putExtra(Constants.ADD_EDIT, true);
                 startActivity(intent);
                 break;
 
@@ -424,7 +424,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 binding.txtTime.setText("0m");
                 stopService(new Intent(this, ShiftPunchNotificationService.class));
                 Intent i = new Intent(this, WidgetActivity.class);
-                i.setAction("com.brabenor.shiftlog.widget.UPDATE_VIEW");
+                i.setAction(WidgetActivity.TAG_UPDATE_VIEW);
                 sendBroadcast(i);
                 break;
 
@@ -484,7 +484,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             min = 0;
             stopService(new Intent(this, ShiftPunchNotificationService.class));
             Intent i = new Intent(this, WidgetActivity.class);
-            i.setAction("com.brabenor.shiftlog.widget.UPDATE_VIEW");
+            i.setAction(WidgetActivity.TAG_UPDATE_VIEW);
             sendBroadcast(i);
         } else {
             // Check in records the start time, shows the live timer, and starts the notification
@@ -509,7 +509,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             startService(new Intent(this, ShiftPunchNotificationService.class));
 
             Intent intent = new Intent(this, WidgetActivity.class);
-            intent.setAction("com.brabenor.shiftlog.widget.UPDATE_VIEW");
+            intent.setAction(WidgetActivity.TAG_UPDATE_VIEW);
             sendBroadcast(intent);
         }
     }
@@ -550,8 +550,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
      */
     private void callNextActivity() {
         Intent intent = new Intent(MainActivity.this, NewShiftActivity.class);
-        intent.putExtra("ADD_EDIT", true);
-        intent.putExtra("PUNCH", true);
+        intent.putExtra(Constants.ADD_EDIT, true);
+        intent.putExtra(Constants.PUNCH, true);
         intent.putExtra("startTime", generalPref.getStartingTime());
         intent.putExtra("endTime", System.currentTimeMillis());
         intent.putExtra("breakMinutes", generalPref.getBreaktime());
@@ -636,7 +636,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 Intent i = new Intent(MainActivity.this, ShiftPunchNotificationService.class);
                 startService(i);
                 Intent intent = new Intent(MainActivity.this, WidgetActivity.class);
-                intent.setAction("com.brabenor.shiftlog.widget.UPDATE_VIEW");
+                intent.setAction(WidgetActivity.TAG_UPDATE_VIEW);
                 sendBroadcast(intent);
 
             }
@@ -670,7 +670,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         mReceiver = new MyBroadcastReceiver();
 
         // Create an intent filter that filters for the custom broadcast
-        IntentFilter intentFilter = new IntentFilter("receiverKEy");
+        IntentFilter intentFilter = new IntentFilter(Constants.RECEIVER);
 
         // Register the broadcast receiver with the system
         ContextCompat.registerReceiver(this, mReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
@@ -689,7 +689,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         public void onReceive(Context context, Intent intent) {
             if (intent.getAction().equals("CallWidget")) {
                 Intent i = new Intent(context, WidgetActivity.class);
-                i.setAction("com.brabenor.shiftlog.widget.UPDATE_VIEW");
+                i.setAction(WidgetActivity.TAG_UPDATE_VIEW);
                 context.sendBroadcast(i);
             }
         }

@@ -158,8 +158,8 @@ public class NewShiftActivity extends AppCompatActivity implements View.OnClickL
     }
 
     private void bindModel() {
-        isAddShift = getIntent().getBooleanExtra("ADD_EDIT", false);
-        isPunch = getIntent().getBooleanExtra("PUNCH", false);
+        isAddShift = getIntent().getBooleanExtra(Constants.ADD_EDIT, false);
+        isPunch = getIntent().getBooleanExtra(Constants.PUNCH, false);
         isStop = getIntent().getBooleanExtra("Stop", false);
         isFromViewShift = getIntent().getBooleanExtra("isFromViewShift", false);
         if (isAddShift) {
@@ -217,7 +217,7 @@ public class NewShiftActivity extends AppCompatActivity implements View.OnClickL
             /*Edit Shift*/
             userInter = true;
             // Edit mode needs the "MODEL" extra, since the next line dereferences it.
-            shiftLog = getIntent().getParcelableExtra("MODEL");
+            shiftLog = getIntent().getParcelableExtra(Constants.MODEL);
             startCalendar.setTimeInMillis(shiftLog.getStartTime());
             endCalendar.setTimeInMillis(shiftLog.getEndTime());
             if (shiftLog.isHolidayPay()) {
@@ -490,7 +490,7 @@ public class NewShiftActivity extends AppCompatActivity implements View.OnClickL
             case R.id.info:
                 Intent intent =
                         new Intent(NewShiftActivity.this, InfoActivity.class).
-                                putExtra("INFO_FOR", "INFO_NEW_SHIFT");
+                                putExtra(Constants.INFO_FOR, Constants.INFO_NEW_SHIFT);
                 startActivity(intent);
                 break;
             case R.id.setting:
@@ -940,7 +940,7 @@ public class NewShiftActivity extends AppCompatActivity implements View.OnClickL
         // caller gets no result data.
         if (isChange) {
             Intent intent = getIntent();
-            intent.putExtra("MODEL", shiftLog);
+            intent.putExtra(Constants.MODEL, shiftLog);
             intent.putExtra("isChange", isChange);
             if (isDateChange) {
                 intent.putExtra("isDateChange", isDateChange);

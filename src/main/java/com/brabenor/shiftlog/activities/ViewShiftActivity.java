@@ -1418,8 +1418,8 @@ public class ViewShiftActivity extends BaseActivity implements View.OnClickListe
      */
     private void updateShift(int pos) {
         Intent intent = new Intent(this, NewShiftActivity.class);
-        intent.putExtra("MODEL", adapter.getList().get(pos));
-        intent.putExtra("ADD_EDIT", false);
+        intent.putExtra(Constants.MODEL, adapter.getList().get(pos));
+        intent.putExtra(Constants.ADD_EDIT, false);
         activityLauncher.launch(intent, result -> {
             if (result.getData() != null) {
                 Intent intent1 = result.getData();
@@ -1438,7 +1438,7 @@ public class ViewShiftActivity extends BaseActivity implements View.OnClickListe
                         adapter.notifyDataSetChanged();
 
                     } else {
-                        ShiftLog shiftLog = intent1.getParcelableExtra("MODEL");
+                        ShiftLog shiftLog = intent1.getParcelableExtra(Constants.MODEL);
                         int index = shiftList.indexOf(shiftLog);
                         if (index != -1) {
                             shiftList.set(index, shiftLog);
@@ -2019,8 +2019,8 @@ public class ViewShiftActivity extends BaseActivity implements View.OnClickListe
         switch (item.getItemId()) {
             case R.id.newshift:
                 Intent intent = new Intent(ViewShiftActivity.this, NewShiftActivity.class);
-                intent.putExtra("ADD_EDIT", true);
-                intent.putExtra("PUNCH", false);
+                intent.putExtra(Constants.ADD_EDIT, true);
+                intent.putExtra(Constants.PUNCH, false);
                 intent.putExtra("isFromViewShift", true);
                 activityLauncher.launch(intent, result -> {
                     if (result.getData() != null) {

@@ -50,7 +50,7 @@ public class WidgetActivity extends AppWidgetProvider {
         RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.activity_widget);
 
         Intent intent = new Intent(context, NewShiftActivity.class);
-        intent.putExtra("ADD_EDIT", true);
+        intent.putExtra(Constants.ADD_EDIT, true);
         // FLAG_IMMUTABLE exists only from API 23, so older releases pass 0 as the flags.
         views.setOnClickPendingIntent(R.id.linWidgetNewShift, android.os.Build.VERSION.SDK_INT >= 23 ?
                 PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE) :
