@@ -16,6 +16,7 @@ import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.TimePicker;
 
@@ -87,7 +88,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 .into(binding.img);
         // POST_NOTIFICATIONS is a runtime permission only from API 33, so older versions skip the
         // request.
-        if (Build.VERSION.SDK_INT > 32) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2) {
             CheckNotificationPermission();
         }
     }
@@ -527,7 +528,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 now.set(Calendar.MILLISECOND, 0);
                 // Both times sit on whole minutes, because now is truncated here and the start is
                 // truncated when stored. A 09:00 start at 16:30 gives 7.5 hours.
-                double diffInHours = (double) (now.getTimeInMillis() - generalPref.getStartingTime()) / (1000 * 60 * 60);
+                double diffInHours = (now.getTimeInMillis() - generalPref.getStartingTime()) / Constants.MILLIS_DIVIDER;
 
                 // The stored display setting is compared as text. Any value other than
                 // "Decimal(7.5h)" falls back to the hours-and-minutes format.
@@ -579,7 +580,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         entryDialog.setContentView(valueBinding.getRoot());
         entryDialog.setCancelable(true);
         entryDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        entryDialog.getWindow().setLayout(-1, -2); //Controlling width and height.
+        entryDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT); //Controlling width and height.
         entryDialog.show();
         valueBinding.imgClose.setOnClickListener(new View.OnClickListener() {
             @Override

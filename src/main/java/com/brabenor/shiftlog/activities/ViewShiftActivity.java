@@ -1569,7 +1569,7 @@ public class ViewShiftActivity extends BaseActivity implements View.OnClickListe
      */
     private void listByPosition(int pos) {
         switch (filterList.get(pos).getPosition()) {
-            case 0:
+            case Constants.ITEM_ALL:
                 isWeek = false;
                 isMonth = false;
                 isYear = false;
@@ -1579,7 +1579,7 @@ public class ViewShiftActivity extends BaseActivity implements View.OnClickListe
                 setAllData(jobsList.get(binding.spinnerJobs.getSelectedItemPosition()).getId());
                 break;
 
-            case 1:
+            case Constants.ITEM_PAYPERIOD:
                 isWeek = false;
                 isMonth = false;
                 isYear = false;
@@ -1602,7 +1602,7 @@ public class ViewShiftActivity extends BaseActivity implements View.OnClickListe
                 }
                 break;
 
-            case 2:
+            case Constants.ITEM_WEEK:
                 isWeek = true;
                 isMonth = false;
                 isYear = false;
@@ -1612,7 +1612,7 @@ public class ViewShiftActivity extends BaseActivity implements View.OnClickListe
                 setListByDate(startWeek, endWeek);
                 break;
 
-            case 3:
+            case Constants.ITEM_MONTH:
                 isWeek = false;
                 isMonth = true;
                 isYear = false;
@@ -1622,7 +1622,7 @@ public class ViewShiftActivity extends BaseActivity implements View.OnClickListe
                 setListByDate(startMonth, endMonth);
                 break;
 
-            case 4:
+            case Constants.ITEM_YEAR:
                 isWeek = false;
                 isMonth = false;
                 isYear = true;
@@ -2143,7 +2143,7 @@ public class ViewShiftActivity extends BaseActivity implements View.OnClickListe
     private void readWritePermission() {
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M && android.os.Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
             if (!hasReadWritePermissions(ViewShiftActivity.this, READ_AND_WRITE)) {
-                this.requestPermissions(READ_AND_WRITE, 1009);
+                this.requestPermissions(READ_AND_WRITE, Constants.REQUEST_PERM_FILE);
             } else {
                 excelPdfCreate();
             }
@@ -2219,7 +2219,7 @@ public class ViewShiftActivity extends BaseActivity implements View.OnClickListe
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 1009) {
+        if (requestCode == Constants.REQUEST_PERM_FILE) {
             checkWritePErmission(grantResults);
         }
     }
@@ -2240,7 +2240,7 @@ public class ViewShiftActivity extends BaseActivity implements View.OnClickListe
                             new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
-                                    requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1009);
+                                    requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, Constants.REQUEST_PERM_FILE);
                                 }
 
                             });

@@ -52,7 +52,7 @@ public class WidgetActivity extends AppWidgetProvider {
         Intent intent = new Intent(context, NewShiftActivity.class);
         intent.putExtra(Constants.ADD_EDIT, true);
         // FLAG_IMMUTABLE exists only from API 23, so older releases pass 0 as the flags.
-        views.setOnClickPendingIntent(R.id.linWidgetNewShift, android.os.Build.VERSION.SDK_INT >= 23 ?
+        views.setOnClickPendingIntent(R.id.linWidgetNewShift, android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ?
                 PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE) :
                 PendingIntent.getActivity(context, 0, intent, 0));
 
@@ -99,8 +99,8 @@ public class WidgetActivity extends AppWidgetProvider {
             // Seconds and milliseconds are cleared so the stored start is a whole minute. For
             // example, 09:15:42.318 is stored as 09:15:00.000.
             startTime = Calendar.getInstance();
-            startTime.set(Calendar.SECOND, 00);
-            startTime.set(Calendar.MILLISECOND, 00);
+            startTime.set(Calendar.SECOND, 0);
+            startTime.set(Calendar.MILLISECOND, 0);
             // The flag and the start time are saved before the label is built, because the label
             // reads the time back from generalPref.
             generalPref.setPunchIn(true);
@@ -110,7 +110,7 @@ public class WidgetActivity extends AppWidgetProvider {
             Intent intent1 = new Intent(context, ShiftPunchNotificationService.class);
             // From API 26 a service started while the app may be in the background must go through
             // startForegroundService. The service then has to call startForeground promptly.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 context.startForegroundService(intent1);
             } else {
                 context.startService(intent1);
@@ -193,7 +193,7 @@ public class WidgetActivity extends AppWidgetProvider {
     protected PendingIntent getPendingSelfIntent(Context context, String action) {
         Intent intent = new Intent(context, getClass());
         intent.setAction(action);
-        return android.os.Build.VERSION.SDK_INT >= 23 ?
+        return android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ?
                 PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_IMMUTABLE) :
                 PendingIntent.getBroadcast(context, 0, intent, 0);
     }
