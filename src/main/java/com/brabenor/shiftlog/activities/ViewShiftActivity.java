@@ -307,14 +307,12 @@ public class ViewShiftActivity extends BaseActivity implements View.OnClickListe
         // through formatHoursAndMinutes. In decimal display, 90 minutes show as 1.5.
         if (!jobPref.getHoursDisplay().equalsIgnoreCase("Decimal(7.5h)")) {
             if (breakTime > 60) {
-                String time = AppConstant.formatHoursAndMinutes(breakTime);
-                binding.totalBreak.setText(time);
+                binding.totalBreak.setText(AppConstant.formatHoursAndMinutes(breakTime));
             } else {
                 binding.totalBreak.setText(breakTime + "m");
             }
         } else {
-            double break1 = breakTime / 60.0;
-            binding.totalBreak.setText(AppConstant.breakFormatNumber(break1));
+            binding.totalBreak.setText(AppConstant.breakFormatNumber(breakTime / 60.0));
         }
 
 
@@ -2929,14 +2927,12 @@ public class ViewShiftActivity extends BaseActivity implements View.OnClickListe
             if (jobPref.isShowBreaksSpreadSheet()) {
                 if (!jobPref.getHoursDisplay().equalsIgnoreCase("Decimal(7.5h)")) {
                     if (breakTime > 60) {
-                        String time = AppConstant.formatHoursAndMinutes(breakTime);
-                        addLabel(excelSheet, columnBreak, row, time, writableCellFormatHeader);
+                        addLabel(excelSheet, columnBreak, row, AppConstant.formatHoursAndMinutes(breakTime), writableCellFormatHeader);
                     } else {
                         addLabel(excelSheet, columnBreak, row, breakTime + "m", writableCellFormatHeader);
                     }
                 } else {
-                    double break1 = breakTime / 60.0;
-                    addLabel(excelSheet, columnBreak, row, AppConstant.breakFormatNumber(break1), writableCellFormatHeader);
+                    addLabel(excelSheet, columnBreak, row, AppConstant.breakFormatNumber(breakTime / 60.0), writableCellFormatHeader);
                 }
             }
         }
@@ -3224,7 +3220,7 @@ public class ViewShiftActivity extends BaseActivity implements View.OnClickListe
         viewPdf.setText("View Excel File");
         sharePdf.setText("Share Excel File");
 
-        ImageView imageView = (ImageView) bottomSheetDialog.findViewById(R.id.img);
+        ImageView imageView = bottomSheetDialog.findViewById(R.id.img);
         imageView.setImageResource(R.drawable.xls);
         CardView shareBtn = bottomSheetDialog.findViewById(R.id.cardShareFile);
         CardView viewBtn = bottomSheetDialog.findViewById(R.id.cardViewFile);
