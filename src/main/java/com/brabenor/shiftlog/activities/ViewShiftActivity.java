@@ -2544,7 +2544,7 @@ public class ViewShiftActivity extends BaseActivity implements View.OnClickListe
         } catch (IOException e) {
             e.printStackTrace();
         }
-        workbook.createSheet("ShiftLog" + " List", 0);
+        workbook.createSheet(repoType + " " + repoTitle, 0);
         excelSheet = workbook.getSheet(0);
 
         WritableFont font2 = new WritableFont(WritableFont.TIMES, 10);
