@@ -230,7 +230,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     Calendar startTime = Calendar.getInstance();
-    Calendar endTime = Calendar.getInstance();
+    Calendar breakStartTime = Calendar.getInstance();
 
     /**
      * Rebuilds the punch card from stored prefs, for example after a restart or a broadcast. A
@@ -263,11 +263,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             }
             binding.txtTotalBreak.setText("" + generalPref.getBreaktime());
             binding.txt.setText("CHECK OUT");
-            endTime = Calendar.getInstance();
+            breakStartTime = Calendar.getInstance();
             if (generalPref.getStartingTime() != 0)
                 startTime.setTimeInMillis(generalPref.getStartingTime());
             if (generalPref.getBreakStartTime() != 0)
-                endTime.setTimeInMillis(generalPref.getBreakStartTime());
+                breakStartTime.setTimeInMillis(generalPref.getBreakStartTime());
             binding.txtTotalBreak.setText(generalPref.getBreaktime() + "m");
             // Restores the in-memory break total so imgDone adds to the stored value.
             minutes = generalPref.getBreaktime();
@@ -286,11 +286,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     /**
      * A time of 0 means unset and shows an empty field instead of a formatted date.
      */
-    private void setValues(long time, TextView txtBreak, DateFormat format) {
+    private void setValues(long time, TextView textView, DateFormat format) {
         if (time == 0)
-            txtBreak.setText("");
+            textView.setText("");
         else
-            txtBreak.setText(AppConstant.formattedDate(time, format));
+            textView.setText(AppConstant.formattedDate(time, format));
     }
 
     private void clicks() {
@@ -432,10 +432,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             case R.id.imgDone:
                 binding.txtBreak.setText("");
                 calculateCalendar = Calendar.getInstance();
-                // endTime holds the break start set by imgStart, not a shift end. Integer division
+                // breakStartTime holds the break start set by imgStart. Integer division
                 // drops partial minutes. A break from 10:00:00 to 10:07:50 is 470000 ms / 60000,
                 // so 7 minutes are added to the running total.
-                minutes = minutes + (int) ((calculateCalendar.getTimeInMillis() - endTime.getTimeInMillis()) / (1000 * 60));
+                minutes = minutes + (int) ((calculateCalendar.getTimeInMillis() - breakStartTime.getTimeInMillis()) / (1000 * 60));
                 generalPref.setBreaktime(minutes);
                 binding.txtTotalBreak.setText(minutes + "m");
                 binding.linStartTime.setVisibility(View.GONE);
@@ -450,12 +450,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 openTimeDialog();
                 break;
 
-            // Records the break start in endTime and in prefs. imgDone measures the break from
+            // Records the break start in breakStartTime and in prefs. imgDone measures the break from
             // this value.
             case R.id.imgStart:
-                endTime = Calendar.getInstance();
-                binding.txtBreak.setText(AppConstant.formattedDate(endTime.getTimeInMillis(), Constants.TIME_FORMAT));
-                generalPref.setBreakStartTime(endTime.getTimeInMillis());
+                breakStartTime = Calendar.getInstance();
+                binding.txtBreak.setText(AppConstant.formattedDate(breakStartTime.getTimeInMillis(), Constants.TIME_FORMAT));
+                generalPref.setBreakStartTime(breakStartTime.getTimeInMillis());
                 binding.imgStart.setVisibility(View.GONE);
                 binding.linStartTime.setVisibility(View.VISIBLE);
                 updateTime();
