@@ -1172,8 +1172,8 @@ public class NewShiftActivity extends AppCompatActivity implements View.OnClickL
     DialogEnterValueBinding valueBinding;
     Dialog dialog;
 
-    private void calculate24HoursTime(long startDate, TextView txtShiftTime) {
-        txtShiftTime.setText(AppConstant.getTimeFormat(startDate));
+    private void calculate24HoursTime(long time, TextView txtShiftTime) {
+        txtShiftTime.setText(AppConstant.getTimeFormat(time));
     }
 
     /**
