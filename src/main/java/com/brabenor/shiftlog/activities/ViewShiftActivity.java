@@ -186,7 +186,7 @@ public class ViewShiftActivity extends BaseActivity implements View.OnClickListe
      * and second thresholds, and otAmount and secOtAmount are their pay. They are passed to the
      * PDF and written to the Excel sheet.
      */
-    double value = 0;
+    double overtimeAmount = 0;
     double RemainOvertime = 0;
     double secOtAmount = 0;
     double firstRemainOvertime = 0;
@@ -366,7 +366,7 @@ public class ViewShiftActivity extends BaseActivity implements View.OnClickListe
         }
     }
 
-    private void openDisposableTosetData() {
+    private void refreshTotals() {
         setTotals();
         if (adapter.getList().size() > 0) {
             binding.linTotalCalc.setVisibility(View.VISIBLE);
@@ -1069,15 +1069,15 @@ public class ViewShiftActivity extends BaseActivity implements View.OnClickListe
      * Sets the arrow for the given direction and returns that direction unchanged.
      */
     private boolean checkImageType(boolean check, TextView textView) {
-        boolean i;
+        boolean isDescending;
         if (check) {
             textView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.descending, 0);
-            i = true;
+            isDescending = true;
         } else {
             textView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.sorting, 0);
-            i = false;
+            isDescending = false;
         }
-        return i;
+        return isDescending;
     }
 
     private void setImage() {
@@ -1422,9 +1422,9 @@ public class ViewShiftActivity extends BaseActivity implements View.OnClickListe
             if (result.getData() != null) {
                 Intent intent1 = result.getData();
                 boolean changed = intent1.getBooleanExtra("isChange", false);
-                boolean changeJobDate = intent1.getBooleanExtra("isDateChange", false);
+                boolean dateChanged = intent1.getBooleanExtra("isDateChange", false);
                 if (changed) {
-                    if (changeJobDate && (isPayPeriod || isWeek || isMonth || isYear)) {
+                    if (dateChanged && (isPayPeriod || isWeek || isMonth || isYear)) {
                         if (isPayPeriod || isWeek) {
                             setListByDate(startWeek, endWeek);
                         } else if (isMonth) {
@@ -1455,7 +1455,7 @@ public class ViewShiftActivity extends BaseActivity implements View.OnClickListe
                         }
                         valuesReset();
                         if (adapter.getList().size() > 0) {
-                            openDisposableTosetData();
+                            refreshTotals();
                         } else {
                             binding.linTotalCalc.setVisibility(View.GONE);
                         }
@@ -1507,7 +1507,7 @@ public class ViewShiftActivity extends BaseActivity implements View.OnClickListe
         totalMileage = 0;
         totalSale = 0;
         breakTime = 0;
-        value = 0;
+        overtimeAmount = 0;
         RemainOvertime = 0;
         secOtAmount = 0;
         firstRemainOvertime = 0;
@@ -1799,24 +1799,24 @@ public class ViewShiftActivity extends BaseActivity implements View.OnClickListe
     }
 
     /**
-     * Finds the pay period that contains now, or startWeek when isChangeDate4rm is true, and
+     * Finds the pay period that contains now, or startWeek when isChangeDate is true, and
      * stores its bounds in startWeek/endWeek. spinnerPos picks the unit: 0 is dateLength weeks, 1
      * is dateLength months, 2 is dateLength days, and 3 is the fixed halves 1st–15th and
      * 16th–month end. Modes 0–2 step outward from the anchor jobPref.getStartingDay() one period
      * at a time.
      */
-    public void getCurrentPayPeriod(boolean isChangeDate4rm) {
+    public void getCurrentPayPeriod(boolean isChangeDate) {
         if (jobPref.getSpinnerPos() != 3) {
             Calendar currentDate = Calendar.getInstance();
 
-            if (isChangeDate4rm) {
+            if (isChangeDate) {
                 currentDate.setTimeInMillis(startWeek);
             }
             long startDatePref = jobPref.getStartingDay();
             Calendar calStartDate = Calendar.getInstance();
             calStartDate.setTimeInMillis(startDatePref);
-            // endingPayPeriod holds the anchor millis, which is the start of the first period.
-            long endingPayPeriod = calStartDate.getTimeInMillis();
+            // startingPayPeriod holds the anchor millis, which is the start of the first period.
+            long startingPayPeriod = calStartDate.getTimeInMillis();
             switch (jobPref.getSpinnerPos()) {
 
                 case 0:
@@ -1837,7 +1837,7 @@ public class ViewShiftActivity extends BaseActivity implements View.OnClickListe
             //first test: to check currentDate between PayPeriod or Not
             Calendar starting = Calendar.getInstance();
             Calendar ending = Calendar.getInstance();
-            starting.setTimeInMillis(endingPayPeriod);
+            starting.setTimeInMillis(startingPayPeriod);
 
             ending.setTimeInMillis(endingDay);
             // The end is pushed to 23:59:59 so that shifts on the last day fall inside the period.
@@ -1850,9 +1850,9 @@ public class ViewShiftActivity extends BaseActivity implements View.OnClickListe
             // 2 step forward. When the date already lies in the first period the loop body never
             // runs.
             int direction;
-            if (currentDate.getTimeInMillis() > endingPayPeriod && currentDate.getTimeInMillis() < endingDay) {
+            if (currentDate.getTimeInMillis() > startingPayPeriod && currentDate.getTimeInMillis() < endingDay) {
                 direction = 2;
-            } else if (currentDate.getTimeInMillis() > endingPayPeriod) {
+            } else if (currentDate.getTimeInMillis() > startingPayPeriod) {
                 direction = 1;
             } else {
                 direction = 0;
@@ -1888,7 +1888,7 @@ public class ViewShiftActivity extends BaseActivity implements View.OnClickListe
         } else {
             Calendar calendar = Calendar.getInstance();
             Calendar calendar1 = Calendar.getInstance();
-            if (isChangeDate4rm) {
+            if (isChangeDate) {
                 calendar.setTimeInMillis(startWeek);
                 calendar1.setTimeInMillis(startWeek);
             }
@@ -2024,20 +2024,20 @@ public class ViewShiftActivity extends BaseActivity implements View.OnClickListe
                     if (result.getData() != null) {
                         Intent intent1 = result.getData();
                         // The add flow reads the key "model"; the edit flow reads "MODEL".
-                        ShiftLog logs = intent1.getParcelableExtra("model");
-                        shiftList.add(logs);
+                        ShiftLog shiftLog = intent1.getParcelableExtra("model");
+                        shiftList.add(shiftLog);
                         // A shift that matches the current paid filter is added directly. With no
                         // paid filter it is added unless an equal one is already listed; a shift
                         // the filter hides is not listed.
-                        if (filterValue == 1 && !logs.isPaid() || filterValue == 2 && logs.isPaid()) {
-                            adapter.getList().add(logs);
+                        if (filterValue == 1 && !shiftLog.isPaid() || filterValue == 2 && shiftLog.isPaid()) {
+                            adapter.getList().add(shiftLog);
                         } else if (filterValue == 0) {
-                            if (!adapter.getList().contains(logs)) {
-                                adapter.getList().add(logs);
+                            if (!adapter.getList().contains(shiftLog)) {
+                                adapter.getList().add(shiftLog);
                             }
                         }
                         valuesReset();
-                        openDisposableTosetData();
+                        refreshTotals();
                         sortList();
                         checkAllOnOff(adapter.getList());
                         adapter.notifyDataSetChanged();
@@ -2077,7 +2077,7 @@ public class ViewShiftActivity extends BaseActivity implements View.OnClickListe
                             checkPrefs();
                             adapter.notifyDataSetChanged();
                             valuesReset();
-                            openDisposableTosetData();
+                            refreshTotals();
                         }
                     }
                 });
@@ -2335,7 +2335,7 @@ public class ViewShiftActivity extends BaseActivity implements View.OnClickListe
             valuesReset();
             setZeroValue();
             if (adapter.getList().size() > 0) {
-                openDisposableTosetData();
+                refreshTotals();
             } else {
                 binding.linTotalCalc.setVisibility(View.GONE);
             }
@@ -2447,18 +2447,18 @@ public class ViewShiftActivity extends BaseActivity implements View.OnClickListe
 
         // The key type differs between the two groupings, hence the wildcard. Only the summed
         // hours per group are used.
-        Map<?, Double> collect = null;
+        Map<?, Double> hoursByGroup = null;
 
 
         if (jobPref.getCalculatedBy() == 3) {
-            collect = shiftList.stream().collect(Collectors.groupingBy(ShiftLog::getWeekGroup,
+            hoursByGroup = shiftList.stream().collect(Collectors.groupingBy(ShiftLog::getWeekGroup,
                     Collectors.summingDouble(ShiftLog::calculateTotalHours)));
         } else {
-            collect = shiftList.stream().collect(Collectors.groupingBy(ShiftLog::getCurrentPayPeriod,
+            hoursByGroup = shiftList.stream().collect(Collectors.groupingBy(ShiftLog::getCurrentPayPeriod,
                     Collectors.summingDouble(ShiftLog::calculateTotalHours)));
 
         }
-        Collection<Double> collect1 = new ArrayList<>(collect.values());
+        Collection<Double> groupHours = new ArrayList<>(hoursByGroup.values());
         // secondOT stays 0 when second overtime is off. The first-tier lambda below reads 0 as "no
         // upper tier" and then subtracts only the first threshold.
         float secondOT = 0;
@@ -2469,7 +2469,7 @@ public class ViewShiftActivity extends BaseActivity implements View.OnClickListe
         if (jobPref.isSecondOverTime()) {
             // Hours above the second threshold, summed over all groups. Example: groups of 45 h
             // and 52 h with a second threshold of 50 give 2 h.
-            RemainOvertime = collect1.stream()
+            RemainOvertime = groupHours.stream()
                     .filter(s -> s > finalSecondOT)
                     .mapToDouble(s -> s - finalSecondOT)
                     .sum();
@@ -2491,7 +2491,7 @@ public class ViewShiftActivity extends BaseActivity implements View.OnClickListe
         // Example: thresholds 40 and 50 with groups of 45 h and 52 h give 5 + 10 = 15 h. Groups at
         // or below the first threshold add nothing.
         firstRemainOvertime =
-                collect1.stream()
+                groupHours.stream()
                         .filter(s -> s > finalFirstOT)
                         .mapToDouble(s -> {
                             double hours = s;
@@ -2512,9 +2512,9 @@ public class ViewShiftActivity extends BaseActivity implements View.OnClickListe
         } else {
             binding.txtFirstHours.setText(AppConstant.decimalToHours(firstRemainOvertime));
         }
-        // Uses the same rounded hours as otAmount and secOtAmount, so value equals otAmount +
+        // Uses the same rounded hours as otAmount and secOtAmount, so overtimeAmount equals otAmount +
         // secOtAmount.
-        value = (Math.round(firstRemainOvertime * 100.0) / 100.0 * jobPref.overtimePay())
+        overtimeAmount = (Math.round(firstRemainOvertime * 100.0) / 100.0 * jobPref.overtimePay())
                 + (Math.round(RemainOvertime * 100.0) / 100.0 * jobPref.overtimePaySecond());
 
         // totalBasePay prices the same overtime hours at hourlyWageAmt, and basePay gains only the
@@ -2523,7 +2523,7 @@ public class ViewShiftActivity extends BaseActivity implements View.OnClickListe
         totalHour = Math.round(firstRemainOvertime * 100.0) / 100.0 + Math.round(RemainOvertime * 100.0) / 100.0;
         double totalBasePay = totalHour * jobPref.hourlyWageAmt();
 
-        basePay += value - totalBasePay;
+        basePay += overtimeAmount - totalBasePay;
 
     }
 
@@ -3124,8 +3124,8 @@ public class ViewShiftActivity extends BaseActivity implements View.OnClickListe
         return total;
     }
 
-    private void addLabel(WritableSheet sheet, int column, int row, String data, WritableCellFormat csv) {
-        Label label = new Label(column, row, data, csv);
+    private void addLabel(WritableSheet sheet, int column, int row, String data, WritableCellFormat format) {
+        Label label = new Label(column, row, data, format);
         try {
             sheet.addCell(label);
         } catch (WriteException e) {
@@ -3133,8 +3133,8 @@ public class ViewShiftActivity extends BaseActivity implements View.OnClickListe
         }
     }
 
-    private void addNumber(WritableSheet sheet, int column, int row, double value, WritableCellFormat csv) {
-        final jxl.write.Number number = new jxl.write.Number(column, row, value, csv);
+    private void addNumber(WritableSheet sheet, int column, int row, double value, WritableCellFormat format) {
+        final jxl.write.Number number = new jxl.write.Number(column, row, value, format);
         try {
             sheet.addCell(number);
         } catch (WriteException e) {
