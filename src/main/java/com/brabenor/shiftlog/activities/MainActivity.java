@@ -16,6 +16,7 @@ import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.TimePicker;
 
@@ -87,7 +88,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 .into(binding.img);
         // POST_NOTIFICATIONS is a runtime permission only from API 33, so older versions skip the
         // request.
-        if (Build.VERSION.SDK_INT > 32) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2) {
             CheckNotificationPermission();
         }
     }
@@ -191,15 +192,15 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 stopService(new Intent(this, ShiftPunchNotificationService.class));
             }
             Intent i = new Intent(MainActivity.this, NewShiftActivity.class);
-            i.putExtra("ADD_EDIT", true);
-            i.putExtra("PUNCH", true);
+            i.putExtra(Constants.ADD_EDIT, true);
+            i.putExtra(Constants.PUNCH, true);
             i.putExtra("startTime", generalPref.getStartingTime());
             i.putExtra("endTime", System.currentTimeMillis());
             i.putExtra("breakMinutes", generalPref.getBreaktime());
             startActivity(i);
             // The widget is told to refresh so it stops showing a running shift.
             Intent intent = new Intent(context, WidgetActivity.class);
-            intent.setAction("com.brabenor.shiftlog.widget.UPDATE_VIEW");
+            intent.setAction(WidgetActivity.TAG_UPDATE_VIEW);
             context.sendBroadcast(intent);
             generalPref.setPunchIn(false);
             generalPref.setBreakStarted(false);
@@ -229,7 +230,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     Calendar startTime = Calendar.getInstance();
-    Calendar endTime = Calendar.getInstance();
+    Calendar breakStartTime = Calendar.getInstance();
 
     /**
      * Rebuilds the punch card from stored prefs, for example after a restart or a broadcast. A
@@ -262,11 +263,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             }
             binding.txtTotalBreak.setText("" + generalPref.getBreaktime());
             binding.txt.setText("CHECK OUT");
-            endTime = Calendar.getInstance();
+            breakStartTime = Calendar.getInstance();
             if (generalPref.getStartingTime() != 0)
                 startTime.setTimeInMillis(generalPref.getStartingTime());
             if (generalPref.getBreakStartTime() != 0)
-                endTime.setTimeInMillis(generalPref.getBreakStartTime());
+                breakStartTime.setTimeInMillis(generalPref.getBreakStartTime());
             binding.txtTotalBreak.setText(generalPref.getBreaktime() + "m");
             // Restores the in-memory break total so imgDone adds to the stored value.
             minutes = generalPref.getBreaktime();
@@ -285,11 +286,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     /**
      * A time of 0 means unset and shows an empty field instead of a formatted date.
      */
-    private void setValues(long time, TextView txtBreak, DateFormat format) {
+    private void setValues(long time, TextView textView, DateFormat format) {
         if (time == 0)
-            txtBreak.setText("");
+            textView.setText("");
         else
-            txtBreak.setText(AppConstant.formattedDate(time, format));
+            textView.setText(AppConstant.formattedDate(time, format));
     }
 
     private void clicks() {
@@ -321,7 +322,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 AppConstant.EmailUs(this, "");
                 break;
             case R.id.info:
-                startActivity(new Intent(this, InfoActivity.class).putExtra("INFO_FOR", "INFO_MAIN"));
+                startActivity(new Intent(this, InfoActivity.class).putExtra(Constants.INFO_FOR, Constants.INFO_MAIN));
                 break;
             case R.id.privacy:
                 AppConstant.uriparse(this, Constants.PRIVACY_POLICY_URL);
@@ -360,7 +361,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
             case R.id.cardNewShift:
                 Intent intent = new Intent(MainActivity.this, NewShiftActivity.class);
-                intent.putExtra("ADD_EDIT", true);
+                intent.putExtra(Constants.ADD_EDIT, true);
                 startActivity(intent);
                 break;
 
@@ -424,17 +425,17 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 binding.txtTime.setText("0m");
                 stopService(new Intent(this, ShiftPunchNotificationService.class));
                 Intent i = new Intent(this, WidgetActivity.class);
-                i.setAction("com.brabenor.shiftlog.widget.UPDATE_VIEW");
+                i.setAction(WidgetActivity.TAG_UPDATE_VIEW);
                 sendBroadcast(i);
                 break;
 
             case R.id.imgDone:
                 binding.txtBreak.setText("");
                 calculateCalendar = Calendar.getInstance();
-                // endTime holds the break start set by imgStart, not a shift end. Integer division
+                // breakStartTime holds the break start set by imgStart. Integer division
                 // drops partial minutes. A break from 10:00:00 to 10:07:50 is 470000 ms / 60000,
                 // so 7 minutes are added to the running total.
-                minutes = minutes + (int) ((calculateCalendar.getTimeInMillis() - endTime.getTimeInMillis()) / (1000 * 60));
+                minutes = minutes + (int) ((calculateCalendar.getTimeInMillis() - breakStartTime.getTimeInMillis()) / (1000 * 60));
                 generalPref.setBreaktime(minutes);
                 binding.txtTotalBreak.setText(minutes + "m");
                 binding.linStartTime.setVisibility(View.GONE);
@@ -449,12 +450,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 openTimeDialog();
                 break;
 
-            // Records the break start in endTime and in prefs. imgDone measures the break from
+            // Records the break start in breakStartTime and in prefs. imgDone measures the break from
             // this value.
             case R.id.imgStart:
-                endTime = Calendar.getInstance();
-                binding.txtBreak.setText(AppConstant.formattedDate(endTime.getTimeInMillis(), Constants.TIME_FORMAT));
-                generalPref.setBreakStartTime(endTime.getTimeInMillis());
+                breakStartTime = Calendar.getInstance();
+                binding.txtBreak.setText(AppConstant.formattedDate(breakStartTime.getTimeInMillis(), Constants.TIME_FORMAT));
+                generalPref.setBreakStartTime(breakStartTime.getTimeInMillis());
                 binding.imgStart.setVisibility(View.GONE);
                 binding.linStartTime.setVisibility(View.VISIBLE);
                 updateTime();
@@ -484,7 +485,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             min = 0;
             stopService(new Intent(this, ShiftPunchNotificationService.class));
             Intent i = new Intent(this, WidgetActivity.class);
-            i.setAction("com.brabenor.shiftlog.widget.UPDATE_VIEW");
+            i.setAction(WidgetActivity.TAG_UPDATE_VIEW);
             sendBroadcast(i);
         } else {
             // Check in records the start time, shows the live timer, and starts the notification
@@ -509,7 +510,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             startService(new Intent(this, ShiftPunchNotificationService.class));
 
             Intent intent = new Intent(this, WidgetActivity.class);
-            intent.setAction("com.brabenor.shiftlog.widget.UPDATE_VIEW");
+            intent.setAction(WidgetActivity.TAG_UPDATE_VIEW);
             sendBroadcast(intent);
         }
     }
@@ -527,7 +528,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 now.set(Calendar.MILLISECOND, 0);
                 // Both times sit on whole minutes, because now is truncated here and the start is
                 // truncated when stored. A 09:00 start at 16:30 gives 7.5 hours.
-                double diffInHours = (double) (now.getTimeInMillis() - generalPref.getStartingTime()) / (1000 * 60 * 60);
+                double diffInHours = (now.getTimeInMillis() - generalPref.getStartingTime()) / Constants.MILLIS_DIVIDER;
 
                 // The stored display setting is compared as text. Any value other than
                 // "Decimal(7.5h)" falls back to the hours-and-minutes format.
@@ -550,8 +551,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
      */
     private void callNextActivity() {
         Intent intent = new Intent(MainActivity.this, NewShiftActivity.class);
-        intent.putExtra("ADD_EDIT", true);
-        intent.putExtra("PUNCH", true);
+        intent.putExtra(Constants.ADD_EDIT, true);
+        intent.putExtra(Constants.PUNCH, true);
         intent.putExtra("startTime", generalPref.getStartingTime());
         intent.putExtra("endTime", System.currentTimeMillis());
         intent.putExtra("breakMinutes", generalPref.getBreaktime());
@@ -579,7 +580,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         entryDialog.setContentView(valueBinding.getRoot());
         entryDialog.setCancelable(true);
         entryDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        entryDialog.getWindow().setLayout(-1, -2); //Controlling width and height.
+        entryDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT); //Controlling width and height.
         entryDialog.show();
         valueBinding.imgClose.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -636,7 +637,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 Intent i = new Intent(MainActivity.this, ShiftPunchNotificationService.class);
                 startService(i);
                 Intent intent = new Intent(MainActivity.this, WidgetActivity.class);
-                intent.setAction("com.brabenor.shiftlog.widget.UPDATE_VIEW");
+                intent.setAction(WidgetActivity.TAG_UPDATE_VIEW);
                 sendBroadcast(intent);
 
             }
@@ -670,7 +671,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         mReceiver = new MyBroadcastReceiver();
 
         // Create an intent filter that filters for the custom broadcast
-        IntentFilter intentFilter = new IntentFilter("receiverKEy");
+        IntentFilter intentFilter = new IntentFilter(Constants.RECEIVER);
 
         // Register the broadcast receiver with the system
         ContextCompat.registerReceiver(this, mReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
@@ -689,7 +690,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         public void onReceive(Context context, Intent intent) {
             if (intent.getAction().equals("CallWidget")) {
                 Intent i = new Intent(context, WidgetActivity.class);
-                i.setAction("com.brabenor.shiftlog.widget.UPDATE_VIEW");
+                i.setAction(WidgetActivity.TAG_UPDATE_VIEW);
                 context.sendBroadcast(i);
             }
         }
