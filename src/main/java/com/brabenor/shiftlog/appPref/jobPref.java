@@ -409,8 +409,7 @@ public class jobPref {
         // The default is returned as JSON text because getString needs a String default.
         // getShiftDetails then parses it the same way as stored data, so each call gets new Shift
         // objects.
-        String json = gson.toJson(shift);
-        return json;
+        return gson.toJson(shift);
     }
 
     // update Week SpinnerValue
@@ -496,7 +495,7 @@ public class jobPref {
     // get SalesRate
     public static float getSaleRate() {
         SharedPreferences sharedpreferences = MyApp.getAppContext().getSharedPreferences(Constants.CURRENT_JOB_PREF_ID, Context.MODE_PRIVATE);
-        return sharedpreferences.getFloat(SALERATE, (float) 0.0);
+        return sharedpreferences.getFloat(SALERATE, 0f);
     }
 
     // update Sale Rate
@@ -512,7 +511,7 @@ public class jobPref {
     // get MileRate
     public static float getMileRate() {
         SharedPreferences sharedpreferences = MyApp.getAppContext().getSharedPreferences(Constants.CURRENT_JOB_PREF_ID, Context.MODE_PRIVATE);
-        return sharedpreferences.getFloat(MILERATE, (float) 0.0);
+        return sharedpreferences.getFloat(MILERATE, 0f);
     }
 
     //update mileRate
@@ -588,7 +587,7 @@ public class jobPref {
         // Returns the raw stored rate whatever the WAGES flag says. hourlyWageAmt applies the
         // flag.
         SharedPreferences sharedpreferences = MyApp.getAppContext().getSharedPreferences(Constants.CURRENT_JOB_PREF_ID, Context.MODE_PRIVATE);
-        return sharedpreferences.getFloat(HOURLY_WAGE, (float) 0.0);
+        return sharedpreferences.getFloat(HOURLY_WAGE, 0f);
     }
 
     //get Hourly Wage, or 0 when wages are not tracked
@@ -599,7 +598,7 @@ public class jobPref {
         if (isWages()) {
             hourlyWage = hourlyWage();
         } else {
-            hourlyWage = (float) 0.0;
+            hourlyWage = 0f;
         }
         return hourlyWage;
     }
@@ -618,7 +617,7 @@ public class jobPref {
     public static float holidayMultiplier() {
         SharedPreferences sharedpreferences = MyApp.getAppContext().getSharedPreferences(Constants.CURRENT_JOB_PREF_ID, Context.MODE_PRIVATE);
         // HOLIDAY_MULTIPLIER reads as 0 until a value is stored.
-        return sharedpreferences.getFloat(HOLIDAY_MULTIPLIER, (float) 0.0);
+        return sharedpreferences.getFloat(HOLIDAY_MULTIPLIER, 0f);
     }
 
     //update Holiday Multiplier
@@ -634,7 +633,7 @@ public class jobPref {
         SharedPreferences sharedpreferences = MyApp.getAppContext().getSharedPreferences(Constants.CURRENT_JOB_PREF_ID, Context.MODE_PRIVATE);
         // PERCENTAGE_DEDUCTION and FLATRATE_DEDUCTION are separate keys, and each reads as 0 until
         // set.
-        return sharedpreferences.getFloat(PERCENTAGE_DEDUCTION, (float) 0.0);
+        return sharedpreferences.getFloat(PERCENTAGE_DEDUCTION, 0f);
     }
 
     // update Percentage deduction
@@ -648,7 +647,7 @@ public class jobPref {
     //get FlatRate Deduction
     public static float flatRateDeduction() {
         SharedPreferences sharedpreferences = MyApp.getAppContext().getSharedPreferences(Constants.CURRENT_JOB_PREF_ID, Context.MODE_PRIVATE);
-        return sharedpreferences.getFloat(FLATRATE_DEDUCTION, (float) 0.0);
+        return sharedpreferences.getFloat(FLATRATE_DEDUCTION, 0f);
     }
 
     //update FlatRate Deduction
@@ -664,7 +663,7 @@ public class jobPref {
      */
     public static float percentageBonus() {
         SharedPreferences sharedpreferences = MyApp.getAppContext().getSharedPreferences(Constants.CURRENT_JOB_PREF_ID, Context.MODE_PRIVATE);
-        return sharedpreferences.getFloat(PERCENTAGE_BONUS, (float) 0.0);
+        return sharedpreferences.getFloat(PERCENTAGE_BONUS, 0f);
     }
 
     /**
@@ -681,7 +680,7 @@ public class jobPref {
     public static float getFlatRateBonus() {
         SharedPreferences sharedpreferences = MyApp.getAppContext().getSharedPreferences(Constants.CURRENT_JOB_PREF_ID, Context.MODE_PRIVATE);
         // FLAT_BONUS reads as 0 until set.
-        return sharedpreferences.getFloat(FLAT_BONUS, (float) 0.0);
+        return sharedpreferences.getFloat(FLAT_BONUS, 0f);
     }
 
     //update Flat Bonus
@@ -710,7 +709,7 @@ public class jobPref {
     public static float overtimePay() {
         SharedPreferences sharedpreferences = MyApp.getAppContext().getSharedPreferences(Constants.CURRENT_JOB_PREF_ID, Context.MODE_PRIVATE);
         // OVER_PAY reads as 0 until set.
-        return sharedpreferences.getFloat(OVER_PAY, (float) 0.0);
+        return sharedpreferences.getFloat(OVER_PAY, 0f);
     }
 
     //update overtime Pay
@@ -755,7 +754,7 @@ public class jobPref {
     public static float startingAfter() {
         SharedPreferences sharedpreferences = MyApp.getAppContext().getSharedPreferences(Constants.CURRENT_JOB_PREF_ID, Context.MODE_PRIVATE);
         // STARTING_AFTER reads as 0 until set, the same as an explicit 0.
-        return sharedpreferences.getFloat(STARTING_AFTER, (float) 0.0);
+        return sharedpreferences.getFloat(STARTING_AFTER, 0f);
     }
 
     // update overtime starting after
@@ -785,7 +784,7 @@ public class jobPref {
     public static float overtimePaySecond() {
         SharedPreferences sharedpreferences = MyApp.getAppContext().getSharedPreferences(Constants.CURRENT_JOB_PREF_ID, Context.MODE_PRIVATE);
         // Returns 0 until setOvertimePaySecond has run.
-        return sharedpreferences.getFloat(OVERTIME_PAYTWO, (float) 0.0);
+        return sharedpreferences.getFloat(OVERTIME_PAYTWO, 0f);
     }
 
     public static void setOvertimePaySecond(Float overtimePaySecond) {
@@ -802,7 +801,7 @@ public class jobPref {
         SharedPreferences sharedpreferences = MyApp.getAppContext().getSharedPreferences(Constants.CURRENT_JOB_PREF_ID, Context.MODE_PRIVATE);
         // STARTING_AFTER_SECOND is separate from STARTING_AFTER. Setting one leaves the other as
         // it was.
-        return sharedpreferences.getFloat(STARTING_AFTER_SECOND, (float) 0.0);
+        return sharedpreferences.getFloat(STARTING_AFTER_SECOND, 0f);
     }
 
     // update overtime starting after second
@@ -980,7 +979,7 @@ public class jobPref {
      */
     public static float getFirstNewPay() {
         SharedPreferences sharedpreferences = MyApp.getAppContext().getSharedPreferences(Constants.CURRENT_JOB_PREF_ID, Context.MODE_PRIVATE);
-        return sharedpreferences.getFloat(FIRST_NEW_PAY, (float) 0.0);
+        return sharedpreferences.getFloat(FIRST_NEW_PAY, 0f);
     }
 
     public static void setFirstNewPay(Float FirstNewPay) {
@@ -995,7 +994,7 @@ public class jobPref {
      */
     public static float getSecondNewPay() {
         SharedPreferences sharedpreferences = MyApp.getAppContext().getSharedPreferences(Constants.CURRENT_JOB_PREF_ID, Context.MODE_PRIVATE);
-        return sharedpreferences.getFloat(SECOND_NEW_PAY, (float) 0.0);
+        return sharedpreferences.getFloat(SECOND_NEW_PAY, 0f);
     }
 
     public static void setSecondNewPay(Float SecondNewPay) {
@@ -1007,7 +1006,7 @@ public class jobPref {
 
     public static float getThirdNewPay() {
         SharedPreferences sharedpreferences = MyApp.getAppContext().getSharedPreferences(Constants.CURRENT_JOB_PREF_ID, Context.MODE_PRIVATE);
-        return sharedpreferences.getFloat(THIRD_NEW_PAY, (float) 0.0);
+        return sharedpreferences.getFloat(THIRD_NEW_PAY, 0f);
     }
 
     public static void setThirdNewPay(Float thirdNewPay) {
@@ -1019,7 +1018,7 @@ public class jobPref {
 
     public static float getForthNewPay() {
         SharedPreferences sharedpreferences = MyApp.getAppContext().getSharedPreferences(Constants.CURRENT_JOB_PREF_ID, Context.MODE_PRIVATE);
-        return sharedpreferences.getFloat(FORTH_NEW_PAY, (float) 0.0);
+        return sharedpreferences.getFloat(FORTH_NEW_PAY, 0f);
     }
 
     public static void setForthNewPay(Float forthNewPay) {
@@ -1031,7 +1030,7 @@ public class jobPref {
 
     public static float getFifthNewPay() {
         SharedPreferences sharedpreferences = MyApp.getAppContext().getSharedPreferences(Constants.CURRENT_JOB_PREF_ID, Context.MODE_PRIVATE);
-        return sharedpreferences.getFloat(FIFTH_NEW_PAY, (float) 0.0);
+        return sharedpreferences.getFloat(FIFTH_NEW_PAY, 0f);
     }
 
     public static void setFifthNewPay(Float forthNewPay) {
@@ -1048,7 +1047,7 @@ public class jobPref {
      */
     public static float getFirstOverTimeOnePay() {
         SharedPreferences sharedpreferences = MyApp.getAppContext().getSharedPreferences(Constants.CURRENT_JOB_PREF_ID, Context.MODE_PRIVATE);
-        return sharedpreferences.getFloat(OVERTIME_PAY_ONE, (float) 0.0);
+        return sharedpreferences.getFloat(OVERTIME_PAY_ONE, 0f);
     }
 
     public static void setFirstOverTimeOnePay(Float OverTimePayOne) {
@@ -1060,7 +1059,7 @@ public class jobPref {
 
     public static float getFirstOverTimeOnePaySecond() {
         SharedPreferences sharedpreferences = MyApp.getAppContext().getSharedPreferences(Constants.CURRENT_JOB_PREF_ID, Context.MODE_PRIVATE);
-        return sharedpreferences.getFloat(OVERTIME_PAY_ONE_SECOND, (float) 0.0);
+        return sharedpreferences.getFloat(OVERTIME_PAY_ONE_SECOND, 0f);
     }
 
     public static void setFirstOverTimeOnePaySecond(Float OverTimePayOneSecond) {
@@ -1072,7 +1071,7 @@ public class jobPref {
 
     public static float getFirstOverTimeOnePayThird() {
         SharedPreferences sharedpreferences = MyApp.getAppContext().getSharedPreferences(Constants.CURRENT_JOB_PREF_ID, Context.MODE_PRIVATE);
-        return sharedpreferences.getFloat(OVERTIME_PAY_ONE_THIRD, (float) 0.0);
+        return sharedpreferences.getFloat(OVERTIME_PAY_ONE_THIRD, 0f);
     }
 
     /**
@@ -1087,7 +1086,7 @@ public class jobPref {
 
     public static float getFirstOverTimeOnePayForth() {
         SharedPreferences sharedpreferences = MyApp.getAppContext().getSharedPreferences(Constants.CURRENT_JOB_PREF_ID, Context.MODE_PRIVATE);
-        return sharedpreferences.getFloat(OVERTIME_PAY_ONE_FORTH, (float) 0.0);
+        return sharedpreferences.getFloat(OVERTIME_PAY_ONE_FORTH, 0f);
     }
 
     public static void setFirstOverTimeOnePayForth(Float OverTimePayOneSecond) {
@@ -1099,7 +1098,7 @@ public class jobPref {
 
     public static float getFirstOverTimeOnePayFifth() {
         SharedPreferences sharedpreferences = MyApp.getAppContext().getSharedPreferences(Constants.CURRENT_JOB_PREF_ID, Context.MODE_PRIVATE);
-        return sharedpreferences.getFloat(OVERTIME_PAY_ONE_FIFTH, (float) 0.0);
+        return sharedpreferences.getFloat(OVERTIME_PAY_ONE_FIFTH, 0f);
     }
 
     /**
@@ -1114,7 +1113,7 @@ public class jobPref {
 
     public static float getFirstOverTimeTwoPay() {
         SharedPreferences sharedpreferences = MyApp.getAppContext().getSharedPreferences(Constants.CURRENT_JOB_PREF_ID, Context.MODE_PRIVATE);
-        return sharedpreferences.getFloat(OVERTIME_PAY_TWO, (float) 0.0);
+        return sharedpreferences.getFloat(OVERTIME_PAY_TWO, 0f);
     }
 
     public static void setFirstOverTimeTwoPay(Float OverTimeTwoPay) {
@@ -1128,7 +1127,7 @@ public class jobPref {
 
     public static float getFirstOverTimeTwoPaySecond() {
         SharedPreferences sharedpreferences = MyApp.getAppContext().getSharedPreferences(Constants.CURRENT_JOB_PREF_ID, Context.MODE_PRIVATE);
-        return sharedpreferences.getFloat(OVERTIME_PAY_TWO_SECOND, (float) 0.0);
+        return sharedpreferences.getFloat(OVERTIME_PAY_TWO_SECOND, 0f);
     }
 
     public static void setFirstOverTimeTwoPaySecond(Float OverTimeTwoPay) {
@@ -1140,7 +1139,7 @@ public class jobPref {
 
     public static float getFirstOverTimeTwoPayThird() {
         SharedPreferences sharedpreferences = MyApp.getAppContext().getSharedPreferences(Constants.CURRENT_JOB_PREF_ID, Context.MODE_PRIVATE);
-        return sharedpreferences.getFloat(OVERTIME_PAY_TWO_THIRD, (float) 0.0);
+        return sharedpreferences.getFloat(OVERTIME_PAY_TWO_THIRD, 0f);
     }
 
     public static void setFirstOverTimeTwoPayThird(Float OverTimeTwoPay) {
@@ -1152,7 +1151,7 @@ public class jobPref {
 
     public static float getFirstOverTimeTwoPayForth() {
         SharedPreferences sharedpreferences = MyApp.getAppContext().getSharedPreferences(Constants.CURRENT_JOB_PREF_ID, Context.MODE_PRIVATE);
-        return sharedpreferences.getFloat(OVERTIME_PAY_TWO_FORTH, (float) 0.0);
+        return sharedpreferences.getFloat(OVERTIME_PAY_TWO_FORTH, 0f);
     }
 
     public static void setFirstOverTimeTwoPayForth(Float OverTimeTwoPay) {
@@ -1164,7 +1163,7 @@ public class jobPref {
 
     public static float getFirstOverTimeTwoPayFifth() {
         SharedPreferences sharedpreferences = MyApp.getAppContext().getSharedPreferences(Constants.CURRENT_JOB_PREF_ID, Context.MODE_PRIVATE);
-        return sharedpreferences.getFloat(OVERTIME_PAY_TWO_FIFTH, (float) 0.0);
+        return sharedpreferences.getFloat(OVERTIME_PAY_TWO_FIFTH, 0f);
     }
 
     public static void setFirstOverTimeTwoPayFifth(Float OverTimeTwoPay) {
@@ -1240,7 +1239,7 @@ public class jobPref {
         SharedPreferences sharedpreferences = MyApp.getAppContext().getSharedPreferences(Constants.CURRENT_JOB_PREF_ID, Context.MODE_PRIVATE);
         // Returns 0 until a value is stored. setIncrease writes this same INCREASE_BY key despite
         // the different name.
-        return sharedpreferences.getFloat(INCREASE_BY, (float) 0.0);
+        return sharedpreferences.getFloat(INCREASE_BY, 0f);
     }
 
     //update increase by
@@ -1256,7 +1255,7 @@ public class jobPref {
     public static float getIncreaseBySecond() {
         SharedPreferences sharedpreferences = MyApp.getAppContext().getSharedPreferences(Constants.CURRENT_JOB_PREF_ID, Context.MODE_PRIVATE);
         // INCREASE_BY_SECOND defaults to 0 and is independent of INCREASE_BY.
-        return sharedpreferences.getFloat(INCREASE_BY_SECOND, (float) 0.0);
+        return sharedpreferences.getFloat(INCREASE_BY_SECOND, 0f);
     }
 
     // update second increase by
