@@ -248,11 +248,11 @@ public class jobPref {
     }
 
     //update is tracking expense
-    public static void setTrackExpenses(boolean isTrackTips) {
+    public static void setTrackExpenses(boolean isTrackExpenses) {
         SharedPreferences sharedpreferences = MyApp.getAppContext().getSharedPreferences(Constants.CURRENT_JOB_PREF_ID, Context.MODE_PRIVATE);
         SharedPreferences.Editor myEdit = sharedpreferences.edit();
         // Writes TRACK_EXPENSES; the parameter name does not change the key.
-        myEdit.putBoolean(TRACK_EXPENSES, isTrackTips);
+        myEdit.putBoolean(TRACK_EXPENSES, isTrackExpenses);
         myEdit.commit();
     }
 
@@ -263,11 +263,11 @@ public class jobPref {
     }
 
     //update is tracking mileage
-    public static void setTrackMileage(boolean isTrackTips) {
+    public static void setTrackMileage(boolean isTrackMileage) {
         SharedPreferences sharedpreferences = MyApp.getAppContext().getSharedPreferences(Constants.CURRENT_JOB_PREF_ID, Context.MODE_PRIVATE);
         SharedPreferences.Editor myEdit = sharedpreferences.edit();
         // Writes TRACK_MILEAGE; the parameter name does not change the key.
-        myEdit.putBoolean(TRACK_MILEAGE, isTrackTips);
+        myEdit.putBoolean(TRACK_MILEAGE, isTrackMileage);
         myEdit.commit();
     }
 
@@ -336,11 +336,11 @@ public class jobPref {
     }
 
     // update Starting day
-    public static void setStartingDay(long spinnerPos) {
+    public static void setStartingDay(long startingDay) {
         SharedPreferences sharedpreferences = MyApp.getAppContext().getSharedPreferences(Constants.CURRENT_JOB_PREF_ID, Context.MODE_PRIVATE);
         SharedPreferences.Editor myEdit = sharedpreferences.edit();
-        // Stored as a long under STARTING_DATE, although the parameter is named spinnerPos.
-        myEdit.putLong(STARTING_DATE, spinnerPos);
+        // Stored as a long under STARTING_DATE.
+        myEdit.putLong(STARTING_DATE, startingDay);
         myEdit.commit();
     }
 
@@ -529,11 +529,11 @@ public class jobPref {
     }
 
     // update Is expenses added to Pay
-    public static void setAddExpensetoPay(boolean isTrackTips) {
+    public static void setAddExpensetoPay(boolean isAddExpenseToPay) {
         SharedPreferences sharedpreferences = MyApp.getAppContext().getSharedPreferences(Constants.CURRENT_JOB_PREF_ID, Context.MODE_PRIVATE);
         SharedPreferences.Editor myEdit = sharedpreferences.edit();
         // Writes ADD_EXPENSE_TO_PAY. isExpenses reads the other key and will not change.
-        myEdit.putBoolean(ADD_EXPENSE_TO_PAY, isTrackTips);
+        myEdit.putBoolean(ADD_EXPENSE_TO_PAY, isAddExpenseToPay);
         myEdit.commit();
     }
 
@@ -959,11 +959,11 @@ public class jobPref {
     }
 
     // update fifth raise date
-    public static void setFifthRaised(long forthRaise) {
+    public static void setFifthRaised(long fifthRaise) {
         SharedPreferences sharedpreferences = MyApp.getAppContext().getSharedPreferences(Constants.CURRENT_JOB_PREF_ID, Context.MODE_PRIVATE);
         SharedPreferences.Editor myEdit = sharedpreferences.edit();
         // Writes RAISE_FIFTH. The parameter name does not affect which key is used.
-        myEdit.putLong(RAISE_FIFTH, forthRaise);
+        myEdit.putLong(RAISE_FIFTH, fifthRaise);
         myEdit.commit();
     }
 
@@ -1033,11 +1033,11 @@ public class jobPref {
         return sharedpreferences.getFloat(FIFTH_NEW_PAY, 0f);
     }
 
-    public static void setFifthNewPay(Float forthNewPay) {
+    public static void setFifthNewPay(Float fifthNewPay) {
         SharedPreferences sharedpreferences = MyApp.getAppContext().getSharedPreferences(Constants.CURRENT_JOB_PREF_ID, Context.MODE_PRIVATE);
         SharedPreferences.Editor myEdit = sharedpreferences.edit();
         // Writes FIFTH_NEW_PAY. A null argument fails on unboxing before anything is written.
-        myEdit.putFloat(FIFTH_NEW_PAY, forthNewPay);
+        myEdit.putFloat(FIFTH_NEW_PAY, fifthNewPay);
         myEdit.commit();
     }
 
@@ -1077,10 +1077,10 @@ public class jobPref {
     /**
      * Writes OVERTIME_PAY_ONE_THIRD, whatever the parameter is called.
      */
-    public static void setFirstOverTimeOnePayThird(Float OverTimePayOneSecond) {
+    public static void setFirstOverTimeOnePayThird(Float OverTimePayOneThird) {
         SharedPreferences sharedpreferences = MyApp.getAppContext().getSharedPreferences(Constants.CURRENT_JOB_PREF_ID, Context.MODE_PRIVATE);
         SharedPreferences.Editor myEdit = sharedpreferences.edit();
-        myEdit.putFloat(OVERTIME_PAY_ONE_THIRD, OverTimePayOneSecond);
+        myEdit.putFloat(OVERTIME_PAY_ONE_THIRD, OverTimePayOneThird);
         myEdit.commit();
     }
 
@@ -1089,10 +1089,10 @@ public class jobPref {
         return sharedpreferences.getFloat(OVERTIME_PAY_ONE_FORTH, 0f);
     }
 
-    public static void setFirstOverTimeOnePayForth(Float OverTimePayOneSecond) {
+    public static void setFirstOverTimeOnePayForth(Float OverTimePayOneForth) {
         SharedPreferences sharedpreferences = MyApp.getAppContext().getSharedPreferences(Constants.CURRENT_JOB_PREF_ID, Context.MODE_PRIVATE);
         SharedPreferences.Editor myEdit = sharedpreferences.edit();
-        myEdit.putFloat(OVERTIME_PAY_ONE_FORTH, OverTimePayOneSecond);
+        myEdit.putFloat(OVERTIME_PAY_ONE_FORTH, OverTimePayOneForth);
         myEdit.commit();
     }
 
@@ -1104,10 +1104,10 @@ public class jobPref {
     /**
      * Writes OVERTIME_PAY_ONE_FIFTH. A null Float throws NullPointerException before the commit.
      */
-    public static void setFirstOverTimeOnePayFifth(Float OverTimePayOneSecond) {
+    public static void setFirstOverTimeOnePayFifth(Float OverTimePayOneFifth) {
         SharedPreferences sharedpreferences = MyApp.getAppContext().getSharedPreferences(Constants.CURRENT_JOB_PREF_ID, Context.MODE_PRIVATE);
         SharedPreferences.Editor myEdit = sharedpreferences.edit();
-        myEdit.putFloat(OVERTIME_PAY_ONE_FIFTH, OverTimePayOneSecond);
+        myEdit.putFloat(OVERTIME_PAY_ONE_FIFTH, OverTimePayOneFifth);
         myEdit.commit();
     }
 
@@ -1174,10 +1174,10 @@ public class jobPref {
     }
 
     /*for premium working*/
-    public static void setPremiumHours(boolean isShift) {
+    public static void setPremiumHours(boolean isPremiumHours) {
         SharedPreferences sharedpreferences = MyApp.getAppContext().getSharedPreferences(Constants.CURRENT_JOB_PREF_ID, Context.MODE_PRIVATE);
         SharedPreferences.Editor myEdit = sharedpreferences.edit();
-        myEdit.putBoolean(PREMIUM_HOURS, isShift);
+        myEdit.putBoolean(PREMIUM_HOURS, isPremiumHours);
         myEdit.commit();
     }
 
@@ -1188,10 +1188,10 @@ public class jobPref {
     }
 
     /*for second premium working*/
-    public static void setPremiumHoursSecond(boolean isShift) {
+    public static void setPremiumHoursSecond(boolean isPremiumHours) {
         SharedPreferences sharedpreferences = MyApp.getAppContext().getSharedPreferences(Constants.CURRENT_JOB_PREF_ID, Context.MODE_PRIVATE);
         SharedPreferences.Editor myEdit = sharedpreferences.edit();
-        myEdit.putBoolean(PREMIUM_HOURS_SECOND, isShift);
+        myEdit.putBoolean(PREMIUM_HOURS_SECOND, isPremiumHours);
         myEdit.commit();
     }
 
@@ -1202,12 +1202,12 @@ public class jobPref {
     }
 
     // set Type
-    public static void setType(String roundValue) {
+    public static void setType(String type) {
         SharedPreferences sharedpreferences = MyApp.getAppContext().getSharedPreferences(Constants.CURRENT_JOB_PREF_ID, Context.MODE_PRIVATE);
         SharedPreferences.Editor myEdit = sharedpreferences.edit();
         // Stores under DIFF_TYPE whatever the parameter is called. null removes the key, and
         // getType returns "Percentage" again.
-        myEdit.putString(DIFF_TYPE, roundValue);
+        myEdit.putString(DIFF_TYPE, type);
         myEdit.commit();
     }
 
@@ -1220,10 +1220,10 @@ public class jobPref {
     }
 
     // set Type
-    public static void setTypeSecond(String roundValue) {
+    public static void setTypeSecond(String type) {
         SharedPreferences sharedpreferences = MyApp.getAppContext().getSharedPreferences(Constants.CURRENT_JOB_PREF_ID, Context.MODE_PRIVATE);
         SharedPreferences.Editor myEdit = sharedpreferences.edit();
-        myEdit.putString(DIFF_TYPE_SECOND, roundValue);
+        myEdit.putString(DIFF_TYPE_SECOND, type);
         myEdit.commit();
     }
 
@@ -1269,12 +1269,12 @@ public class jobPref {
     /**
      * setting premium first start time
      */
-    public static void setPremFirstStartTime(long spinnerPos) {
+    public static void setPremFirstStartTime(long startTime) {
         SharedPreferences sharedpreferences = MyApp.getAppContext().getSharedPreferences(Constants.CURRENT_JOB_PREF_ID, Context.MODE_PRIVATE);
         SharedPreferences.Editor myEdit = sharedpreferences.edit();
         // Each start and end time of each window is its own long key. Setting a start never
         // adjusts the matching end, and two calls make two separate commits.
-        myEdit.putLong(PREM_FIRST_START_TIME, spinnerPos);
+        myEdit.putLong(PREM_FIRST_START_TIME, startTime);
         myEdit.commit();
     }
 
@@ -1287,10 +1287,10 @@ public class jobPref {
     /**
      * setting premium first end time
      */
-    public static void setPremFirstEndTime(long spinnerPos) {
+    public static void setPremFirstEndTime(long endTime) {
         SharedPreferences sharedpreferences = MyApp.getAppContext().getSharedPreferences(Constants.CURRENT_JOB_PREF_ID, Context.MODE_PRIVATE);
         SharedPreferences.Editor myEdit = sharedpreferences.edit();
-        myEdit.putLong(PREM_FIRST_END_TIME, spinnerPos);
+        myEdit.putLong(PREM_FIRST_END_TIME, endTime);
         myEdit.commit();
     }
 
@@ -1302,10 +1302,10 @@ public class jobPref {
     /**
      * setting premium second start time
      */
-    public static void setPremSecondStartTime(long spinnerPos) {
+    public static void setPremSecondStartTime(long startTime) {
         SharedPreferences sharedpreferences = MyApp.getAppContext().getSharedPreferences(Constants.CURRENT_JOB_PREF_ID, Context.MODE_PRIVATE);
         SharedPreferences.Editor myEdit = sharedpreferences.edit();
-        myEdit.putLong(PREM_SECOND_START_TIME, spinnerPos);
+        myEdit.putLong(PREM_SECOND_START_TIME, startTime);
         myEdit.commit();
     }
 
@@ -1317,10 +1317,10 @@ public class jobPref {
     /**
      * setting premium second end time
      */
-    public static void setPremSecondEndTime(long spinnerPos) {
+    public static void setPremSecondEndTime(long endTime) {
         SharedPreferences sharedpreferences = MyApp.getAppContext().getSharedPreferences(Constants.CURRENT_JOB_PREF_ID, Context.MODE_PRIVATE);
         SharedPreferences.Editor myEdit = sharedpreferences.edit();
-        myEdit.putLong(PREM_SECOND_END_TIME, spinnerPos);
+        myEdit.putLong(PREM_SECOND_END_TIME, endTime);
         myEdit.commit();
     }
 
@@ -1336,11 +1336,11 @@ public class jobPref {
     /**
      * setting second premium first start time
      */
-    public static void setSecPremiumFirstStartTime(long spinnerPos) {
+    public static void setSecPremiumFirstStartTime(long startTime) {
         SharedPreferences sharedpreferences = MyApp.getAppContext().getSharedPreferences(Constants.CURRENT_JOB_PREF_ID, Context.MODE_PRIVATE);
         SharedPreferences.Editor myEdit = sharedpreferences.edit();
         // The SEC_PREM_* keys belong to the second premium and are independent of the PREM_* keys.
-        myEdit.putLong(SEC_PREM_FIRST_START_TIME, spinnerPos);
+        myEdit.putLong(SEC_PREM_FIRST_START_TIME, startTime);
         myEdit.commit();
     }
 
@@ -1355,10 +1355,10 @@ public class jobPref {
     /**
      * setting second premium first end time
      */
-    public static void setSecPremiumFirstEndTime(long spinnerPos) {
+    public static void setSecPremiumFirstEndTime(long endTime) {
         SharedPreferences sharedpreferences = MyApp.getAppContext().getSharedPreferences(Constants.CURRENT_JOB_PREF_ID, Context.MODE_PRIVATE);
         SharedPreferences.Editor myEdit = sharedpreferences.edit();
-        myEdit.putLong(SEC_PREM_FIRST_END_TIME, spinnerPos);
+        myEdit.putLong(SEC_PREM_FIRST_END_TIME, endTime);
         myEdit.commit();
     }
 
@@ -1373,10 +1373,10 @@ public class jobPref {
     /**
      * setting second premium second start time
      */
-    public static void setSecPremiumSecondStartTime(long spinnerPos) {
+    public static void setSecPremiumSecondStartTime(long startTime) {
         SharedPreferences sharedpreferences = MyApp.getAppContext().getSharedPreferences(Constants.CURRENT_JOB_PREF_ID, Context.MODE_PRIVATE);
         SharedPreferences.Editor myEdit = sharedpreferences.edit();
-        myEdit.putLong(SEC_PREM_SECOND_START_TIME, spinnerPos);
+        myEdit.putLong(SEC_PREM_SECOND_START_TIME, startTime);
         myEdit.commit();
     }
 
@@ -1391,10 +1391,10 @@ public class jobPref {
     /**
      * setting premium second end time
      */
-    public static void setSecPremiumSecondEndTime(long spinnerPos) {
+    public static void setSecPremiumSecondEndTime(long endTime) {
         SharedPreferences sharedpreferences = MyApp.getAppContext().getSharedPreferences(Constants.CURRENT_JOB_PREF_ID, Context.MODE_PRIVATE);
         SharedPreferences.Editor myEdit = sharedpreferences.edit();
-        myEdit.putLong(SEC_PREM_SECOND_END_TIME, spinnerPos);
+        myEdit.putLong(SEC_PREM_SECOND_END_TIME, endTime);
         myEdit.commit();
     }
 
@@ -1425,12 +1425,12 @@ public class jobPref {
     }
 
     // update set Email
-    public static void setEmail(String spreadTitle) {
+    public static void setEmail(String email) {
         SharedPreferences sharedpreferences = MyApp.getAppContext().getSharedPreferences(Constants.CURRENT_JOB_PREF_ID, Context.MODE_PRIVATE);
         SharedPreferences.Editor myEdit = sharedpreferences.edit();
-        // The value goes under EMAIL even though the parameter is named spreadTitle. PDF_EMAIL is
+        // The value goes under EMAIL. PDF_EMAIL is
         // a separate key.
-        myEdit.putString(EMAIL, spreadTitle);
+        myEdit.putString(EMAIL, email);
         myEdit.commit();
     }
 
@@ -1474,10 +1474,10 @@ public class jobPref {
     }
 
     // update separate time column
-    public static void setSeparteTimeColumn(boolean isSeparator) {
+    public static void setSeparteTimeColumn(boolean isSeparateTimeColumn) {
         SharedPreferences sharedpreferences = MyApp.getAppContext().getSharedPreferences(Constants.CURRENT_JOB_PREF_ID, Context.MODE_PRIVATE);
         SharedPreferences.Editor myEdit = sharedpreferences.edit();
-        myEdit.putBoolean(SEPARATOR_TIMECOLUMN, isSeparator);
+        myEdit.putBoolean(SEPARATOR_TIMECOLUMN, isSeparateTimeColumn);
         myEdit.commit();
     }
 
@@ -1548,11 +1548,11 @@ public class jobPref {
     }
 
     // update sales
-    public static void setShowSales(boolean isShowExpenses) {
+    public static void setShowSales(boolean isShowSales) {
         SharedPreferences sharedpreferences = MyApp.getAppContext().getSharedPreferences(Constants.CURRENT_JOB_PREF_ID, Context.MODE_PRIVATE);
         SharedPreferences.Editor myEdit = sharedpreferences.edit();
         // Writes SHOW_SALES. The parameter name does not affect the key.
-        myEdit.putBoolean(SHOW_SALES, isShowExpenses);
+        myEdit.putBoolean(SHOW_SALES, isShowSales);
         myEdit.commit();
     }
 
@@ -1605,10 +1605,10 @@ public class jobPref {
     }
 
     // update title
-    public static void setPdfTitle(String spreadTitle) {
+    public static void setPdfTitle(String pdfTitle) {
         SharedPreferences sharedpreferences = MyApp.getAppContext().getSharedPreferences(Constants.CURRENT_JOB_PREF_ID, Context.MODE_PRIVATE);
         SharedPreferences.Editor myEdit = sharedpreferences.edit();
-        myEdit.putString(PDF_TITLE, spreadTitle);
+        myEdit.putString(PDF_TITLE, pdfTitle);
         myEdit.commit();
     }
 
@@ -1695,11 +1695,11 @@ public class jobPref {
     }
 
     // update set sales
-    public static void setPdfSales(boolean isShowExpenses) {
+    public static void setPdfSales(boolean isShowSales) {
         SharedPreferences sharedpreferences = MyApp.getAppContext().getSharedPreferences(Constants.CURRENT_JOB_PREF_ID, Context.MODE_PRIVATE);
         SharedPreferences.Editor myEdit = sharedpreferences.edit();
         // Writes PDF_SALES. This key is separate from SHOW_SALES.
-        myEdit.putBoolean(PDF_SALES, isShowExpenses);
+        myEdit.putBoolean(PDF_SALES, isShowSales);
         myEdit.commit();
     }
 
@@ -1847,12 +1847,12 @@ public class jobPref {
     }
 
     // update DateLength
-    public static void setDateLength(int calculated) {
+    public static void setDateLength(int dateLength) {
         SharedPreferences sharedpreferences = MyApp.getAppContext().getSharedPreferences(Constants.CURRENT_JOB_PREF_ID, Context.MODE_PRIVATE);
         SharedPreferences.Editor myEdit = sharedpreferences.edit();
         // Stored as an int. Reading DATE_LENGTH with any other typed getter would throw
         // ClassCastException.
-        myEdit.putInt(DATE_LENGTH, calculated);
+        myEdit.putInt(DATE_LENGTH, dateLength);
         myEdit.commit();
     }
 
