@@ -1001,7 +1001,7 @@ public class ViewShiftActivity extends BaseActivity implements View.OnClickListe
      * reads them back from generalPref.
      */
     private void callSort(boolean isSort, sortField key) {
-        generalPref.setMyEnum(key);
+        generalPref.setSortField(key);
         generalPref.setSortingType(isSort);
         sortList();
         adapter.notifyDataSetChanged();
@@ -1012,55 +1012,55 @@ public class ViewShiftActivity extends BaseActivity implements View.OnClickListe
      * direction.
      */
     private void setEnumValue() {
-        if (generalPref.getMyEnum().equals(sortField.ISPAID)) {
+        if (generalPref.getSortField().equals(sortField.ISPAID)) {
             setImage();
             isSorting = checkImageType(generalPref.isSortingType(), binding.txtPaid);
             field = sortField.ISPAID;
-        } else if (generalPref.getMyEnum().equals(sortField.ISSORTDATE)) {
+        } else if (generalPref.getSortField().equals(sortField.ISSORTDATE)) {
             setImage();
             isSorting = checkImageType(generalPref.isSortingType(), binding.txtDate);
             field = sortField.ISSORTDATE;
-        } else if (generalPref.getMyEnum().equals(sortField.ISHOURS)) {
+        } else if (generalPref.getSortField().equals(sortField.ISHOURS)) {
             setImage();
             isSorting = checkImageType(generalPref.isSortingType(), binding.txtHours);
             field = sortField.ISHOURS;
-        } else if (generalPref.getMyEnum().equals(sortField.ISBREAK)) {
+        } else if (generalPref.getSortField().equals(sortField.ISBREAK)) {
             setImage();
             isSorting = checkImageType(generalPref.isSortingType(), binding.txtBreak);
             field = sortField.ISBREAK;
-        } else if (generalPref.getMyEnum().equals(sortField.ISOVERTIME)) {
+        } else if (generalPref.getSortField().equals(sortField.ISOVERTIME)) {
             setImage();
             isSorting = checkImageType(generalPref.isSortingType(), binding.txtOvertime);
             field = sortField.ISOVERTIME;
-        } else if (generalPref.getMyEnum().equals(sortField.ISOVERTIMESECOND)) {
+        } else if (generalPref.getSortField().equals(sortField.ISOVERTIMESECOND)) {
             setImage();
             isSorting = checkImageType(generalPref.isSortingType(), binding.txtOvertimeSecond);
             field = sortField.ISOVERTIMESECOND;
-        } else if (generalPref.getMyEnum().equals(sortField.ISHOLIDAYPAY)) {
+        } else if (generalPref.getSortField().equals(sortField.ISHOLIDAYPAY)) {
             setImage();
             isSorting = checkImageType(generalPref.isSortingType(), binding.txtHolidayPay);
             field = sortField.ISHOLIDAYPAY;
-        } else if (generalPref.getMyEnum().equals(sortField.ISEXPENSE)) {
+        } else if (generalPref.getSortField().equals(sortField.ISEXPENSE)) {
             setImage();
             isSorting = checkImageType(generalPref.isSortingType(), binding.txtExpense);
             field = sortField.ISEXPENSE;
-        } else if (generalPref.getMyEnum().equals(sortField.ISSALE)) {
+        } else if (generalPref.getSortField().equals(sortField.ISSALE)) {
             setImage();
             isSorting = checkImageType(generalPref.isSortingType(), binding.txtSales);
             field = sortField.ISSALE;
-        } else if (generalPref.getMyEnum().equals(sortField.ISTIPS)) {
+        } else if (generalPref.getSortField().equals(sortField.ISTIPS)) {
             setImage();
             isSorting = checkImageType(generalPref.isSortingType(), binding.txtTips);
             field = sortField.ISTIPS;
-        } else if (generalPref.getMyEnum().equals(sortField.ISMILEAGE)) {
+        } else if (generalPref.getSortField().equals(sortField.ISMILEAGE)) {
             setImage();
             isSorting = checkImageType(generalPref.isSortingType(), binding.txtMileage);
             field = sortField.ISMILEAGE;
-        } else if (generalPref.getMyEnum().equals(sortField.ISNOTES)) {
+        } else if (generalPref.getSortField().equals(sortField.ISNOTES)) {
             setImage();
             isSorting = checkImageType(generalPref.isSortingType(), binding.txtNotes);
             field = sortField.ISNOTES;
-        } else if (generalPref.getMyEnum().equals(sortField.ISWAGES)) {
+        } else if (generalPref.getSortField().equals(sortField.ISWAGES)) {
             setImage();
             isSorting = checkImageType(generalPref.isSortingType(), binding.txtWages);
             field = sortField.ISWAGES;
@@ -1107,7 +1107,7 @@ public class ViewShiftActivity extends BaseActivity implements View.OnClickListe
      */
     private void sortList() {
 
-        sortField mySort = generalPref.getMyEnum();
+        sortField mySort = generalPref.getSortField();
         boolean isAsc = generalPref.isSortingType();
 
         Collections.sort(adapter.getList(), new Comparator<ShiftLog>() {
@@ -3319,7 +3319,7 @@ public class ViewShiftActivity extends BaseActivity implements View.OnClickListe
 
 
     /**
-     * Sort keys stored through generalPref.setMyEnum. sortList and setEnumValue each have a branch
+     * Sort keys stored through generalPref.setSortField. sortList and setEnumValue each have a branch
      * for every constant.
      */
     public enum sortField {

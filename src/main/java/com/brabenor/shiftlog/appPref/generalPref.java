@@ -219,19 +219,19 @@ public class generalPref{
 		return sharedPref.getInt(BREAK_TIME, 0);
 	}
 
-	public static void setMyEnum(ViewShiftActivity.sortField myEnum) {
+	public static void setSortField(ViewShiftActivity.sortField field) {
 		SharedPreferences prefs = MyApp.getAppContext().getApplicationContext().getSharedPreferences(MyPref, Context.MODE_PRIVATE);
 		SharedPreferences.Editor edit = prefs.edit();
 		// The value is stored under the literal key "MyEnum", not SORTING_TYPE. A null argument
 		// throws NullPointerException before anything is written.
-		edit.putString("MyEnum", myEnum.toString());
+		edit.putString("MyEnum", field.toString());
 		edit.commit();
 	}
 	/**
 	 * This key holds only the ascending/descending flag; the sort field lives under "MyEnum".
 	 */
 	static final String SORTING_TYPE = "SORTING_TYPE";
-	public static ViewShiftActivity.sortField getMyEnum() {
+	public static ViewShiftActivity.sortField getSortField() {
 		SharedPreferences settings = MyApp.getAppContext().getApplicationContext().getSharedPreferences(MyPref, Context.MODE_PRIVATE);
 		// valueOf throws IllegalArgumentException if the stored text is not an exact constant
 		// name, so renaming or removing a sortField constant breaks reads of values saved earlier.
