@@ -86,7 +86,7 @@ public class JobSettingsActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void setBinding() {
         // isFromSettings decides whether the toolbar shows the job spinner or a plain title.
-        binding = (ActivityJobSettingsBinding) DataBindingUtil.setContentView(this, R.layout.activity_job_settings);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_job_settings);
         isFromSettings = getIntent().getBooleanExtra("isFromSettings", false);
 
         // setToolBar reads the job count from db, so the database has to be obtained before it

@@ -335,8 +335,8 @@ public class OvertimeActivity extends BaseActivity implements View.OnClickListen
         entryDialog.setContentView(valueBinding.getRoot());
         entryDialog.setCancelable(true);
         entryDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        entryDialog.getWindow().setLayout((int) FrameLayout.LayoutParams.MATCH_PARENT,
-                (int) FrameLayout.LayoutParams.WRAP_CONTENT);
+        entryDialog.getWindow().setLayout(FrameLayout.LayoutParams.MATCH_PARENT,
+                FrameLayout.LayoutParams.WRAP_CONTENT);
         entryDialog.show();
 
         if (type == 1) {
@@ -432,8 +432,8 @@ public class OvertimeActivity extends BaseActivity implements View.OnClickListen
         dialog.setContentView(calculatedBinding.getRoot());
         dialog.setCancelable(true);
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        dialog.getWindow().setLayout((int) FrameLayout.LayoutParams.MATCH_PARENT,
-                (int) FrameLayout.LayoutParams.WRAP_CONTENT);
+        dialog.getWindow().setLayout(FrameLayout.LayoutParams.MATCH_PARENT,
+                FrameLayout.LayoutParams.WRAP_CONTENT);
         dialog.show();
 
         // The saved choice is checked before the radio listener is attached below, so the

@@ -40,7 +40,7 @@ public class SpreadSheetActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void setBinding() {
-        binding = (ActivitySpreadSheetBinding) DataBindingUtil.setContentView(this, R.layout.activity_spread_sheet);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_spread_sheet);
         context = this;
         Ad_Global.loadBannerAd(this, binding.frmMainBannerView, binding.frmShimmer, binding.bannerView);
     }
@@ -275,7 +275,7 @@ public class SpreadSheetActivity extends BaseActivity implements View.OnClickLis
     private void openSeparatorDialog() {
         // The layout is inflated again on every open, so columnseparatorBinding always points to
         // the views currently shown.
-        columnseparatorBinding = (DialogColumnseparatorBinding) DataBindingUtil.inflate(LayoutInflater.from(this),R.layout.dialog_columnseparator,null,false);
+        columnseparatorBinding = DataBindingUtil.inflate(LayoutInflater.from(this),R.layout.dialog_columnseparator,null,false);
         separatorDialog.setContentView(columnseparatorBinding.getRoot());
         separatorDialog.setCancelable(true);
         separatorDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -325,7 +325,7 @@ public class SpreadSheetActivity extends BaseActivity implements View.OnClickLis
     private void openSheetDialog(int type) {
         // sheetBinding is replaced on every open. The OK listener reads it when clicked, so it
         // sees the views of the dialog currently showing.
-        sheetBinding = (DialogSheetBinding) DataBindingUtil.inflate(LayoutInflater.from(this),R.layout.dialog_sheet,null,false);
+        sheetBinding = DataBindingUtil.inflate(LayoutInflater.from(this),R.layout.dialog_sheet,null,false);
         dialog.setContentView(sheetBinding.getRoot());
         dialog.setCancelable(true);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
