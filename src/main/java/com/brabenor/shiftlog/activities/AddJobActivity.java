@@ -226,7 +226,7 @@ public class AddJobActivity extends BaseActivity implements View.OnClickListener
                 }
                 // If the deleted job was the current one, the global falls back to "job_1".
                 if (Constants.CURRENT_JOB_PREF_ID.equals(pref_name)){
-                    Constants.CURRENT_JOB_PREF_ID = "job_1";
+                    Constants.CURRENT_JOB_PREF_ID = Constants.Default_JOB_PREF;
                 }
             }
 

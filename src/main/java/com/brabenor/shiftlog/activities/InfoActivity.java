@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import com.brabenor.shiftlog.R;
 import com.brabenor.shiftlog.baseclass.BaseActivity;
 import com.brabenor.shiftlog.databinding.ActivityInfoBinding;
+import com.brabenor.shiftlog.utils.Constants;
 
 /**
  * Shows help paragraphs picked by the INFO_FOR extra, one view per string in the chosen array.
@@ -26,7 +27,7 @@ public class InfoActivity extends BaseActivity {
     public void setBinding() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_info);
         // INFO_FOR must be present: switching on a null String throws NullPointerException.
-        strInfoFor = getIntent().getStringExtra("INFO_FOR");
+        strInfoFor = getIntent().getStringExtra(Constants.INFO_FOR);
     }
 
     @Override
@@ -42,35 +43,35 @@ public class InfoActivity extends BaseActivity {
         // An unknown key leaves info_text null, so the title stays "Info" and the page stays
         // empty.
         switch (strInfoFor) {
-            case "INFO_RAISE":
+            case Constants.INFO_RAISE:
                 binding.tools.txtTitle.setText("About Raise Settings");
                 info_text = getResources().getStringArray(R.array.raise_info);
                 break;
-            case "INFO_PREMIUM":
+            case Constants.INFO_PREMIUM:
                 binding.tools.txtTitle.setText("About Premium Hours Settings");
                 info_text = getResources().getStringArray(R.array.premium_info);
                 break;
-            case "INFO_NEW_SHIFT":
+            case Constants.INFO_NEW_SHIFT:
                 binding.tools.txtTitle.setText("About Add Shift");
                 info_text = getResources().getStringArray(R.array.new_shift_info);
                 break;
-            case "INFO_SETTING":
+            case Constants.INFO_SETTING:
                 binding.tools.txtTitle.setText("About Job Settings");
                 info_text = getResources().getStringArray(R.array.setting_info);
                 break;
-            case "INFO_WAGES":
+            case Constants.INFO_WAGES:
                 binding.tools.txtTitle.setText("About Wages Settings");
                 info_text = getResources().getStringArray(R.array.wages_info);
                 break;
-            case "INFO_MAIN":
+            case Constants.INFO_MAIN:
                 binding.tools.txtTitle.setText("About Home Screen");
                 info_text = getResources().getStringArray(R.array.main_activity_info);
                 break;
-            case "INFO_TRACKING":
+            case Constants.INFO_TRACKING:
                 binding.tools.txtTitle.setText("About Tracking Settings");
                 info_text = getResources().getStringArray(R.array.tracking_info);
                 break;
-            case "INFO_OVERTIME":
+            case Constants.INFO_OVERTIME:
                 binding.tools.txtTitle.setText("About Overtime Settings");
                 info_text = getResources().getStringArray(R.array.overtime_info);
                 break;

@@ -643,7 +643,7 @@ public class JobSettingsActivity extends BaseActivity implements View.OnClickLis
                 showShift.putExtra("chanegListSize", isChanegList);
             }
             // The caller has to test for result code 111; RESULT_OK is never sent from here.
-            setResult(111, showShift);
+            setResult(Constants.SETTINGS, showShift);
         }
 
         finish();
@@ -694,7 +694,7 @@ public class JobSettingsActivity extends BaseActivity implements View.OnClickLis
                 break;
 
             case R.id.info:
-                startActivity(new Intent(this, InfoActivity.class).putExtra("INFO_FOR", "INFO_SETTING"));
+                startActivity(new Intent(this, InfoActivity.class).putExtra(Constants.INFO_FOR, Constants.INFO_SETTING));
                 break;
         }
         return super.onOptionsItemSelected(item);

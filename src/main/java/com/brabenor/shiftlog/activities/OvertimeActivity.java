@@ -29,6 +29,7 @@ import com.brabenor.shiftlog.databinding.ActivityOvertimeBinding;
 import com.brabenor.shiftlog.databinding.DialogCalculatedBinding;
 import com.brabenor.shiftlog.databinding.DialogEnterValueBinding;
 import com.brabenor.shiftlog.utils.Ad_Global;
+import com.brabenor.shiftlog.utils.Constants;
 
 @SuppressLint("SetTextI18n")
 public class OvertimeActivity extends BaseActivity implements View.OnClickListener {
@@ -511,7 +512,7 @@ public class OvertimeActivity extends BaseActivity implements View.OnClickListen
                 break;
 
             case R.id.info:
-                startActivity(new Intent(this, InfoActivity.class).putExtra("INFO_FOR", "INFO_OVERTIME"));
+                startActivity(new Intent(this, InfoActivity.class).putExtra(Constants.INFO_FOR, Constants.INFO_OVERTIME));
                 break;
         }
         return super.onOptionsItemSelected(item);

@@ -765,7 +765,7 @@ public class PremiumHoursActivity extends BaseActivity implements View.OnClickLi
                 onBackPressed();
                 break;
             case R.id.info:
-                startActivity(new Intent(this, InfoActivity.class).putExtra("INFO_FOR", "INFO_PREMIUM"));
+                startActivity(new Intent(this, InfoActivity.class).putExtra(Constants.INFO_FOR, Constants.INFO_PREMIUM));
                 break;
         }
         return super.onOptionsItemSelected(item);

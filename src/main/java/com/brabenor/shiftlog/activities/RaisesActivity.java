@@ -970,7 +970,7 @@ public class RaisesActivity extends BaseActivity implements View.OnClickListener
                 break;
             case R.id.info:
                 // InfoActivity receives "INFO_RAISE" under the "INFO_FOR" key.
-                startActivity(new Intent(this, InfoActivity.class).putExtra("INFO_FOR", "INFO_RAISE"));
+                startActivity(new Intent(this, InfoActivity.class).putExtra(Constants.INFO_FOR, Constants.INFO_RAISE));
                 break;
         }
         return super.onOptionsItemSelected(item);

@@ -26,6 +26,7 @@ import com.brabenor.shiftlog.databinding.DialogBackupRestoreBinding;
 import com.brabenor.shiftlog.utils.Ad_Global;
 import com.brabenor.shiftlog.utils.AppConstant;
 import com.brabenor.shiftlog.utils.BetterActivityResult;
+import com.brabenor.shiftlog.utils.Constants;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
@@ -188,7 +189,7 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
         if (data == null) {
             return;
         }
-        if (requestCode == 1005) {
+        if (requestCode == Constants.REQUEST_CODE_SIGN_IN) {
             if (data != null) {
                 handleSignIn(data);
             }
@@ -227,7 +228,7 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
         if (isChangePrefs) {
             Intent intent = getIntent();
             intent.putExtra("changePrefs", isChangePrefs);
-            setResult(111, intent);
+            setResult(Constants.SETTINGS, intent);
         }
         finish();
     }

@@ -26,6 +26,7 @@ import com.brabenor.shiftlog.databinding.ActivityTrackingBinding;
 import com.brabenor.shiftlog.databinding.DialogEnterValueBinding;
 import com.brabenor.shiftlog.databinding.DialogMileageFormatBinding;
 import com.brabenor.shiftlog.utils.Ad_Global;
+import com.brabenor.shiftlog.utils.Constants;
 
 /**
  * Settings screen for which pay items a job tracks. Every change is written straight to jobPref,
@@ -623,7 +624,7 @@ public class TrackingActivity extends BaseActivity implements View.OnClickListen
                 onBackPressed();
                 break;
             case R.id.info:
-                startActivity(new Intent(TrackingActivity.this, InfoActivity.class).putExtra("INFO_FOR", "INFO_TRACKING"));
+                startActivity(new Intent(TrackingActivity.this, InfoActivity.class).putExtra(Constants.INFO_FOR, Constants.INFO_TRACKING));
                 break;
         }
         return super.onOptionsItemSelected(item);

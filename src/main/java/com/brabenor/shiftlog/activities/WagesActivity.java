@@ -22,6 +22,7 @@ import com.brabenor.shiftlog.baseclass.BaseActivity;
 import com.brabenor.shiftlog.databinding.ActivityWagesBinding;
 import com.brabenor.shiftlog.databinding.DialogEnterValueBinding;
 import com.brabenor.shiftlog.utils.Ad_Global;
+import com.brabenor.shiftlog.utils.Constants;
 
 public class WagesActivity extends BaseActivity implements View.OnClickListener {
 
@@ -493,7 +494,7 @@ public class WagesActivity extends BaseActivity implements View.OnClickListener 
                 onBackPressed();
                 break;
             case R.id.info:
-                startActivity(new Intent(this, InfoActivity.class).putExtra("INFO_FOR", "INFO_WAGES"));
+                startActivity(new Intent(this, InfoActivity.class).putExtra(Constants.INFO_FOR, Constants.INFO_WAGES));
                 break;
         }
 
