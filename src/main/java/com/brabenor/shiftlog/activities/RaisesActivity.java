@@ -381,8 +381,8 @@ public class RaisesActivity extends BaseActivity implements View.OnClickListener
      * This only restores state. It is called before the listeners exist, so the checked change
      * here causes no pref write.
      */
-    private void checkSwitch(boolean appPref, Switch switchView) {
-        if (appPref) {
+    private void checkSwitch(boolean isChecked, Switch switchView) {
+        if (isChecked) {
             switchView.setChecked(true);
             switchView.setTextColor(getResources().getColor(R.color.disable));
         } else {
@@ -395,11 +395,11 @@ public class RaisesActivity extends BaseActivity implements View.OnClickListener
      * A value of 0 is treated as unset and shown blank, so a stored pay of exactly 0 also appears
      * empty. Any other value uses Float's string form, for example 15.0f shows as "15.0".
      */
-    private void setTexts(float vlaue, TextView textView) {
-        if (vlaue == 0.0) {
+    private void setTexts(float value, TextView textView) {
+        if (value == 0.0) {
             textView.setText("");
         } else {
-            textView.setText(String.valueOf(vlaue));
+            textView.setText(String.valueOf(value));
         }
     }
 

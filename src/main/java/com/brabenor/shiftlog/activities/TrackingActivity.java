@@ -84,7 +84,7 @@ public class TrackingActivity extends BaseActivity implements View.OnClickListen
      * separately by checkSwitch.
      */
     private void checkTips(boolean isTrackTips) {
-        trackTips(isTrackTips, binding.txt3);
+        setTextColor(isTrackTips, binding.txt3);
         if (!isTrackTips){
             binding.linTips.setEnabled(false);
         }else {
@@ -97,11 +97,11 @@ public class TrackingActivity extends BaseActivity implements View.OnClickListen
      * a click that still arrives changes nothing.
      */
     private void trackMileage(boolean isTrackMileage) {
-        trackTips(isTrackMileage, binding.txt6);
-        trackTips(isTrackMileage, binding.txtRateMileage);
-        trackTips(isTrackMileage, binding.txt7);
-        trackTips(isTrackMileage, binding.txtFormat);
-        trackTips(isTrackMileage, binding.txt8);
+        setTextColor(isTrackMileage, binding.txt6);
+        setTextColor(isTrackMileage, binding.txtRateMileage);
+        setTextColor(isTrackMileage, binding.txt7);
+        setTextColor(isTrackMileage, binding.txtFormat);
+        setTextColor(isTrackMileage, binding.txt8);
 
         if (!isTrackMileage){
             binding.linMileage.setEnabled(false);
@@ -116,8 +116,8 @@ public class TrackingActivity extends BaseActivity implements View.OnClickListen
     }
 
     private void trackExpense(boolean isTrackExpense) {
-        trackTips(isTrackExpense, binding.txt4);
-        trackTips(isTrackExpense, binding.txt5);
+        setTextColor(isTrackExpense, binding.txt4);
+        setTextColor(isTrackExpense, binding.txt5);
         if (!isTrackExpense){
             binding.linExpense.setEnabled(false);
             binding.linAddExpense.setEnabled(false);
@@ -128,9 +128,9 @@ public class TrackingActivity extends BaseActivity implements View.OnClickListen
     }
 
     private void trackSales(boolean isTrackSales) {
-        trackTips(isTrackSales, binding.txt1);
-        trackTips(isTrackSales, binding.txt2);
-        trackTips(isTrackSales, binding.txtSaleRate);
+        setTextColor(isTrackSales, binding.txt1);
+        setTextColor(isTrackSales, binding.txt2);
+        setTextColor(isTrackSales, binding.txtSaleRate);
         if (!isTrackSales){
             binding.linAddSales.setEnabled(false);
             binding.linPercentageSales.setEnabled(false);
@@ -144,7 +144,7 @@ public class TrackingActivity extends BaseActivity implements View.OnClickListen
      * Colour resources are applied as named: a tracked section's text gets R.color.disable, an
      * untracked one gets R.color.enable.
      */
-    private void trackTips(boolean isCheck, TextView view) {
+    private void setTextColor(boolean isCheck, TextView view) {
         if (isCheck) {
             view.setTextColor(getResources().getColor(R.color.disable));
         } else {
@@ -333,9 +333,9 @@ public class TrackingActivity extends BaseActivity implements View.OnClickListen
      * Two-image variant for expenses, where one switch governs both the add-to-pay and the expense
      * images.
      */
-    private void checkSwitch(boolean appPref, Switch s, ImageView view1, ImageView view2) {
+    private void checkSwitch(boolean isChecked, Switch s, ImageView view1, ImageView view2) {
 
-        if (appPref) {
+        if (isChecked) {
             s.setChecked(true);
             s.setTextColor(getResources().getColor(R.color.disable));
             view1.setColorFilter(ContextCompat.getColor(this, R.color.teal_200), android.graphics.PorterDuff.Mode.SRC_IN);
@@ -348,9 +348,9 @@ public class TrackingActivity extends BaseActivity implements View.OnClickListen
         }
     }
 
-    private void checkSwitch(boolean appPref, Switch s, ImageView view) {
+    private void checkSwitch(boolean isChecked, Switch s, ImageView view) {
 
-        if (appPref) {
+        if (isChecked) {
             s.setChecked(true);
             s.setTextColor(getResources().getColor(R.color.disable));
             view.setColorFilter(ContextCompat.getColor(this, R.color.teal_200), android.graphics.PorterDuff.Mode.SRC_IN);
@@ -364,9 +364,9 @@ public class TrackingActivity extends BaseActivity implements View.OnClickListen
     /**
      * No-image variant for switches that have no dependent row.
      */
-    private void checkSwitch(boolean appPref, Switch s) {
+    private void checkSwitch(boolean isChecked, Switch s) {
 
-        if (appPref) {
+        if (isChecked) {
             s.setChecked(true);
             s.setTextColor(getResources().getColor(R.color.disable));
         } else {

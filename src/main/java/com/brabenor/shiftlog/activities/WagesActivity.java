@@ -126,12 +126,12 @@ public class WagesActivity extends BaseActivity implements View.OnClickListener 
             setTexts(false, binding.txt6);
             setTexts(false, binding.txtFlatRateBonus);
 
-            checkHourlyWage(false, binding.linPercentBonus);
-            checkHourlyWage(false, binding.linFlatRateBonus);
-            checkHourlyWage(false, binding.linPercentDeduction);
-            checkHourlyWage(false, binding.linFlatRateDeduction);
-            checkHourlyWage(false, binding.linHolidayMultiplier);
-            checkHourlyWage(false, binding.linHourlyWage);
+            setRowEnabled(false, binding.linPercentBonus);
+            setRowEnabled(false, binding.linFlatRateBonus);
+            setRowEnabled(false, binding.linPercentDeduction);
+            setRowEnabled(false, binding.linFlatRateDeduction);
+            setRowEnabled(false, binding.linHolidayMultiplier);
+            setRowEnabled(false, binding.linHourlyWage);
         }
     }
 
@@ -140,8 +140,8 @@ public class WagesActivity extends BaseActivity implements View.OnClickListener 
         setTexts(jobPref.isBonus(), binding.txtPercentBonus);
         setTexts(jobPref.isBonus(), binding.txt6);
         setTexts(jobPref.isBonus(), binding.txtFlatRateBonus);
-        checkHourlyWage(jobPref.isBonus(), binding.linPercentBonus);
-        checkHourlyWage(jobPref.isBonus(), binding.linFlatRateBonus);
+        setRowEnabled(jobPref.isBonus(), binding.linPercentBonus);
+        setRowEnabled(jobPref.isBonus(), binding.linFlatRateBonus);
     }
 
     private void deductionCheck() {
@@ -149,26 +149,26 @@ public class WagesActivity extends BaseActivity implements View.OnClickListener 
         setTexts(jobPref.isDeduction(), binding.txtPercentDeduction);
         setTexts(jobPref.isDeduction(), binding.txt4);
         setTexts(jobPref.isDeduction(), binding.txtFlatRateDeduction);
-        checkHourlyWage(jobPref.isDeduction(), binding.linPercentDeduction);
-        checkHourlyWage(jobPref.isDeduction(), binding.linFlatRateDeduction);
+        setRowEnabled(jobPref.isDeduction(), binding.linPercentDeduction);
+        setRowEnabled(jobPref.isDeduction(), binding.linFlatRateDeduction);
     }
 
     private void holidayCheck() {
         setTexts(jobPref.isHolidayPay(), binding.txt2);
         setTexts(jobPref.isHolidayPay(), binding.txtHolidayMultiPlier);
-        checkHourlyWage(jobPref.isHolidayPay(), binding.linHolidayMultiplier);
+        setRowEnabled(jobPref.isHolidayPay(), binding.linHolidayMultiplier);
     }
 
     private void wagesCheck() {
         setTexts(jobPref.isWages(), binding.txt1);
         setTexts(jobPref.isWages(), binding.txtHourlyWage);
-        checkHourlyWage(jobPref.isWages(), binding.linHourlyWage);
+        setRowEnabled(jobPref.isWages(), binding.linHourlyWage);
     }
 
     /**
      * This enables or disables a whole row according to its pref flag.
      */
-    private void checkHourlyWage(boolean b, LinearLayout item) {
+    private void setRowEnabled(boolean b, LinearLayout item) {
         if (b) {
             item.setEnabled(true);
         } else {
