@@ -86,7 +86,7 @@ public class JobSettingsActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void setBinding() {
         // isFromSettings decides whether the toolbar shows the job spinner or a plain title.
-        binding = (ActivityJobSettingsBinding) DataBindingUtil.setContentView(this, R.layout.activity_job_settings);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_job_settings);
         isFromSettings = getIntent().getBooleanExtra("isFromSettings", false);
 
         // setToolBar reads the job count from db, so the database has to be obtained before it
@@ -643,7 +643,7 @@ public class JobSettingsActivity extends BaseActivity implements View.OnClickLis
                 showShift.putExtra("chanegListSize", isChanegList);
             }
             // The caller has to test for result code 111; RESULT_OK is never sent from here.
-            setResult(111, showShift);
+            setResult(Constants.SETTINGS, showShift);
         }
 
         finish();
@@ -694,7 +694,7 @@ public class JobSettingsActivity extends BaseActivity implements View.OnClickLis
                 break;
 
             case R.id.info:
-                startActivity(new Intent(this, InfoActivity.class).putExtra("INFO_FOR", "INFO_SETTING"));
+                startActivity(new Intent(this, InfoActivity.class).putExtra(Constants.INFO_FOR, Constants.INFO_SETTING));
                 break;
         }
         return super.onOptionsItemSelected(item);

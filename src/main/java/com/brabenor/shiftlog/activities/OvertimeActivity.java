@@ -29,6 +29,7 @@ import com.brabenor.shiftlog.databinding.ActivityOvertimeBinding;
 import com.brabenor.shiftlog.databinding.DialogCalculatedBinding;
 import com.brabenor.shiftlog.databinding.DialogEnterValueBinding;
 import com.brabenor.shiftlog.utils.Ad_Global;
+import com.brabenor.shiftlog.utils.Constants;
 
 @SuppressLint("SetTextI18n")
 public class OvertimeActivity extends BaseActivity implements View.OnClickListener {
@@ -335,8 +336,8 @@ public class OvertimeActivity extends BaseActivity implements View.OnClickListen
         entryDialog.setContentView(valueBinding.getRoot());
         entryDialog.setCancelable(true);
         entryDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        entryDialog.getWindow().setLayout((int) FrameLayout.LayoutParams.MATCH_PARENT,
-                (int) FrameLayout.LayoutParams.WRAP_CONTENT);
+        entryDialog.getWindow().setLayout(FrameLayout.LayoutParams.MATCH_PARENT,
+                FrameLayout.LayoutParams.WRAP_CONTENT);
         entryDialog.show();
 
         if (type == 1) {
@@ -432,8 +433,8 @@ public class OvertimeActivity extends BaseActivity implements View.OnClickListen
         dialog.setContentView(calculatedBinding.getRoot());
         dialog.setCancelable(true);
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        dialog.getWindow().setLayout((int) FrameLayout.LayoutParams.MATCH_PARENT,
-                (int) FrameLayout.LayoutParams.WRAP_CONTENT);
+        dialog.getWindow().setLayout(FrameLayout.LayoutParams.MATCH_PARENT,
+                FrameLayout.LayoutParams.WRAP_CONTENT);
         dialog.show();
 
         // The saved choice is checked before the radio listener is attached below, so the
@@ -511,7 +512,7 @@ public class OvertimeActivity extends BaseActivity implements View.OnClickListen
                 break;
 
             case R.id.info:
-                startActivity(new Intent(this, InfoActivity.class).putExtra("INFO_FOR", "INFO_OVERTIME"));
+                startActivity(new Intent(this, InfoActivity.class).putExtra(Constants.INFO_FOR, Constants.INFO_OVERTIME));
                 break;
         }
         return super.onOptionsItemSelected(item);

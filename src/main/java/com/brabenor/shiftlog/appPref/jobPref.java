@@ -248,11 +248,11 @@ public class jobPref {
     }
 
     //update is tracking expense
-    public static void setTrackExpenses(boolean isTrackTips) {
+    public static void setTrackExpenses(boolean isTrackExpenses) {
         SharedPreferences sharedpreferences = MyApp.getAppContext().getSharedPreferences(Constants.CURRENT_JOB_PREF_ID, Context.MODE_PRIVATE);
         SharedPreferences.Editor myEdit = sharedpreferences.edit();
         // Writes TRACK_EXPENSES; the parameter name does not change the key.
-        myEdit.putBoolean(TRACK_EXPENSES, isTrackTips);
+        myEdit.putBoolean(TRACK_EXPENSES, isTrackExpenses);
         myEdit.commit();
     }
 
@@ -263,11 +263,11 @@ public class jobPref {
     }
 
     //update is tracking mileage
-    public static void setTrackMileage(boolean isTrackTips) {
+    public static void setTrackMileage(boolean isTrackMileage) {
         SharedPreferences sharedpreferences = MyApp.getAppContext().getSharedPreferences(Constants.CURRENT_JOB_PREF_ID, Context.MODE_PRIVATE);
         SharedPreferences.Editor myEdit = sharedpreferences.edit();
         // Writes TRACK_MILEAGE; the parameter name does not change the key.
-        myEdit.putBoolean(TRACK_MILEAGE, isTrackTips);
+        myEdit.putBoolean(TRACK_MILEAGE, isTrackMileage);
         myEdit.commit();
     }
 
@@ -336,11 +336,11 @@ public class jobPref {
     }
 
     // update Starting day
-    public static void setStartingDay(long spinnerPos) {
+    public static void setStartingDay(long startingDay) {
         SharedPreferences sharedpreferences = MyApp.getAppContext().getSharedPreferences(Constants.CURRENT_JOB_PREF_ID, Context.MODE_PRIVATE);
         SharedPreferences.Editor myEdit = sharedpreferences.edit();
-        // Stored as a long under STARTING_DATE, although the parameter is named spinnerPos.
-        myEdit.putLong(STARTING_DATE, spinnerPos);
+        // Stored as a long under STARTING_DATE.
+        myEdit.putLong(STARTING_DATE, startingDay);
         myEdit.commit();
     }
 
@@ -409,8 +409,7 @@ public class jobPref {
         // The default is returned as JSON text because getString needs a String default.
         // getShiftDetails then parses it the same way as stored data, so each call gets new Shift
         // objects.
-        String json = gson.toJson(shift);
-        return json;
+        return gson.toJson(shift);
     }
 
     // update Week SpinnerValue
@@ -496,7 +495,7 @@ public class jobPref {
     // get SalesRate
     public static float getSaleRate() {
         SharedPreferences sharedpreferences = MyApp.getAppContext().getSharedPreferences(Constants.CURRENT_JOB_PREF_ID, Context.MODE_PRIVATE);
-        return sharedpreferences.getFloat(SALERATE, (float) 0.0);
+        return sharedpreferences.getFloat(SALERATE, 0f);
     }
 
     // update Sale Rate
@@ -512,7 +511,7 @@ public class jobPref {
     // get MileRate
     public static float getMileRate() {
         SharedPreferences sharedpreferences = MyApp.getAppContext().getSharedPreferences(Constants.CURRENT_JOB_PREF_ID, Context.MODE_PRIVATE);
-        return sharedpreferences.getFloat(MILERATE, (float) 0.0);
+        return sharedpreferences.getFloat(MILERATE, 0f);
     }
 
     //update mileRate
@@ -530,11 +529,11 @@ public class jobPref {
     }
 
     // update Is expenses added to Pay
-    public static void setAddExpensetoPay(boolean isTrackTips) {
+    public static void setAddExpensetoPay(boolean isAddExpenseToPay) {
         SharedPreferences sharedpreferences = MyApp.getAppContext().getSharedPreferences(Constants.CURRENT_JOB_PREF_ID, Context.MODE_PRIVATE);
         SharedPreferences.Editor myEdit = sharedpreferences.edit();
         // Writes ADD_EXPENSE_TO_PAY. isExpenses reads the other key and will not change.
-        myEdit.putBoolean(ADD_EXPENSE_TO_PAY, isTrackTips);
+        myEdit.putBoolean(ADD_EXPENSE_TO_PAY, isAddExpenseToPay);
         myEdit.commit();
     }
 
@@ -588,7 +587,7 @@ public class jobPref {
         // Returns the raw stored rate whatever the WAGES flag says. hourlyWageAmt applies the
         // flag.
         SharedPreferences sharedpreferences = MyApp.getAppContext().getSharedPreferences(Constants.CURRENT_JOB_PREF_ID, Context.MODE_PRIVATE);
-        return sharedpreferences.getFloat(HOURLY_WAGE, (float) 0.0);
+        return sharedpreferences.getFloat(HOURLY_WAGE, 0f);
     }
 
     //get Hourly Wage, or 0 when wages are not tracked
@@ -599,7 +598,7 @@ public class jobPref {
         if (isWages()) {
             hourlyWage = hourlyWage();
         } else {
-            hourlyWage = (float) 0.0;
+            hourlyWage = 0f;
         }
         return hourlyWage;
     }
@@ -618,7 +617,7 @@ public class jobPref {
     public static float holidayMultiplier() {
         SharedPreferences sharedpreferences = MyApp.getAppContext().getSharedPreferences(Constants.CURRENT_JOB_PREF_ID, Context.MODE_PRIVATE);
         // HOLIDAY_MULTIPLIER reads as 0 until a value is stored.
-        return sharedpreferences.getFloat(HOLIDAY_MULTIPLIER, (float) 0.0);
+        return sharedpreferences.getFloat(HOLIDAY_MULTIPLIER, 0f);
     }
 
     //update Holiday Multiplier
@@ -634,7 +633,7 @@ public class jobPref {
         SharedPreferences sharedpreferences = MyApp.getAppContext().getSharedPreferences(Constants.CURRENT_JOB_PREF_ID, Context.MODE_PRIVATE);
         // PERCENTAGE_DEDUCTION and FLATRATE_DEDUCTION are separate keys, and each reads as 0 until
         // set.
-        return sharedpreferences.getFloat(PERCENTAGE_DEDUCTION, (float) 0.0);
+        return sharedpreferences.getFloat(PERCENTAGE_DEDUCTION, 0f);
     }
 
     // update Percentage deduction
@@ -648,7 +647,7 @@ public class jobPref {
     //get FlatRate Deduction
     public static float flatRateDeduction() {
         SharedPreferences sharedpreferences = MyApp.getAppContext().getSharedPreferences(Constants.CURRENT_JOB_PREF_ID, Context.MODE_PRIVATE);
-        return sharedpreferences.getFloat(FLATRATE_DEDUCTION, (float) 0.0);
+        return sharedpreferences.getFloat(FLATRATE_DEDUCTION, 0f);
     }
 
     //update FlatRate Deduction
@@ -664,7 +663,7 @@ public class jobPref {
      */
     public static float percentageBonus() {
         SharedPreferences sharedpreferences = MyApp.getAppContext().getSharedPreferences(Constants.CURRENT_JOB_PREF_ID, Context.MODE_PRIVATE);
-        return sharedpreferences.getFloat(PERCENTAGE_BONUS, (float) 0.0);
+        return sharedpreferences.getFloat(PERCENTAGE_BONUS, 0f);
     }
 
     /**
@@ -681,7 +680,7 @@ public class jobPref {
     public static float getFlatRateBonus() {
         SharedPreferences sharedpreferences = MyApp.getAppContext().getSharedPreferences(Constants.CURRENT_JOB_PREF_ID, Context.MODE_PRIVATE);
         // FLAT_BONUS reads as 0 until set.
-        return sharedpreferences.getFloat(FLAT_BONUS, (float) 0.0);
+        return sharedpreferences.getFloat(FLAT_BONUS, 0f);
     }
 
     //update Flat Bonus
@@ -710,7 +709,7 @@ public class jobPref {
     public static float overtimePay() {
         SharedPreferences sharedpreferences = MyApp.getAppContext().getSharedPreferences(Constants.CURRENT_JOB_PREF_ID, Context.MODE_PRIVATE);
         // OVER_PAY reads as 0 until set.
-        return sharedpreferences.getFloat(OVER_PAY, (float) 0.0);
+        return sharedpreferences.getFloat(OVER_PAY, 0f);
     }
 
     //update overtime Pay
@@ -755,7 +754,7 @@ public class jobPref {
     public static float startingAfter() {
         SharedPreferences sharedpreferences = MyApp.getAppContext().getSharedPreferences(Constants.CURRENT_JOB_PREF_ID, Context.MODE_PRIVATE);
         // STARTING_AFTER reads as 0 until set, the same as an explicit 0.
-        return sharedpreferences.getFloat(STARTING_AFTER, (float) 0.0);
+        return sharedpreferences.getFloat(STARTING_AFTER, 0f);
     }
 
     // update overtime starting after
@@ -785,7 +784,7 @@ public class jobPref {
     public static float overtimePaySecond() {
         SharedPreferences sharedpreferences = MyApp.getAppContext().getSharedPreferences(Constants.CURRENT_JOB_PREF_ID, Context.MODE_PRIVATE);
         // Returns 0 until setOvertimePaySecond has run.
-        return sharedpreferences.getFloat(OVERTIME_PAYTWO, (float) 0.0);
+        return sharedpreferences.getFloat(OVERTIME_PAYTWO, 0f);
     }
 
     public static void setOvertimePaySecond(Float overtimePaySecond) {
@@ -802,7 +801,7 @@ public class jobPref {
         SharedPreferences sharedpreferences = MyApp.getAppContext().getSharedPreferences(Constants.CURRENT_JOB_PREF_ID, Context.MODE_PRIVATE);
         // STARTING_AFTER_SECOND is separate from STARTING_AFTER. Setting one leaves the other as
         // it was.
-        return sharedpreferences.getFloat(STARTING_AFTER_SECOND, (float) 0.0);
+        return sharedpreferences.getFloat(STARTING_AFTER_SECOND, 0f);
     }
 
     // update overtime starting after second
@@ -960,11 +959,11 @@ public class jobPref {
     }
 
     // update fifth raise date
-    public static void setFifthRaised(long forthRaise) {
+    public static void setFifthRaised(long fifthRaise) {
         SharedPreferences sharedpreferences = MyApp.getAppContext().getSharedPreferences(Constants.CURRENT_JOB_PREF_ID, Context.MODE_PRIVATE);
         SharedPreferences.Editor myEdit = sharedpreferences.edit();
         // Writes RAISE_FIFTH. The parameter name does not affect which key is used.
-        myEdit.putLong(RAISE_FIFTH, forthRaise);
+        myEdit.putLong(RAISE_FIFTH, fifthRaise);
         myEdit.commit();
     }
 
@@ -980,7 +979,7 @@ public class jobPref {
      */
     public static float getFirstNewPay() {
         SharedPreferences sharedpreferences = MyApp.getAppContext().getSharedPreferences(Constants.CURRENT_JOB_PREF_ID, Context.MODE_PRIVATE);
-        return sharedpreferences.getFloat(FIRST_NEW_PAY, (float) 0.0);
+        return sharedpreferences.getFloat(FIRST_NEW_PAY, 0f);
     }
 
     public static void setFirstNewPay(Float FirstNewPay) {
@@ -995,7 +994,7 @@ public class jobPref {
      */
     public static float getSecondNewPay() {
         SharedPreferences sharedpreferences = MyApp.getAppContext().getSharedPreferences(Constants.CURRENT_JOB_PREF_ID, Context.MODE_PRIVATE);
-        return sharedpreferences.getFloat(SECOND_NEW_PAY, (float) 0.0);
+        return sharedpreferences.getFloat(SECOND_NEW_PAY, 0f);
     }
 
     public static void setSecondNewPay(Float SecondNewPay) {
@@ -1007,7 +1006,7 @@ public class jobPref {
 
     public static float getThirdNewPay() {
         SharedPreferences sharedpreferences = MyApp.getAppContext().getSharedPreferences(Constants.CURRENT_JOB_PREF_ID, Context.MODE_PRIVATE);
-        return sharedpreferences.getFloat(THIRD_NEW_PAY, (float) 0.0);
+        return sharedpreferences.getFloat(THIRD_NEW_PAY, 0f);
     }
 
     public static void setThirdNewPay(Float thirdNewPay) {
@@ -1019,7 +1018,7 @@ public class jobPref {
 
     public static float getForthNewPay() {
         SharedPreferences sharedpreferences = MyApp.getAppContext().getSharedPreferences(Constants.CURRENT_JOB_PREF_ID, Context.MODE_PRIVATE);
-        return sharedpreferences.getFloat(FORTH_NEW_PAY, (float) 0.0);
+        return sharedpreferences.getFloat(FORTH_NEW_PAY, 0f);
     }
 
     public static void setForthNewPay(Float forthNewPay) {
@@ -1031,14 +1030,14 @@ public class jobPref {
 
     public static float getFifthNewPay() {
         SharedPreferences sharedpreferences = MyApp.getAppContext().getSharedPreferences(Constants.CURRENT_JOB_PREF_ID, Context.MODE_PRIVATE);
-        return sharedpreferences.getFloat(FIFTH_NEW_PAY, (float) 0.0);
+        return sharedpreferences.getFloat(FIFTH_NEW_PAY, 0f);
     }
 
-    public static void setFifthNewPay(Float forthNewPay) {
+    public static void setFifthNewPay(Float fifthNewPay) {
         SharedPreferences sharedpreferences = MyApp.getAppContext().getSharedPreferences(Constants.CURRENT_JOB_PREF_ID, Context.MODE_PRIVATE);
         SharedPreferences.Editor myEdit = sharedpreferences.edit();
         // Writes FIFTH_NEW_PAY. A null argument fails on unboxing before anything is written.
-        myEdit.putFloat(FIFTH_NEW_PAY, forthNewPay);
+        myEdit.putFloat(FIFTH_NEW_PAY, fifthNewPay);
         myEdit.commit();
     }
 
@@ -1048,7 +1047,7 @@ public class jobPref {
      */
     public static float getFirstOverTimeOnePay() {
         SharedPreferences sharedpreferences = MyApp.getAppContext().getSharedPreferences(Constants.CURRENT_JOB_PREF_ID, Context.MODE_PRIVATE);
-        return sharedpreferences.getFloat(OVERTIME_PAY_ONE, (float) 0.0);
+        return sharedpreferences.getFloat(OVERTIME_PAY_ONE, 0f);
     }
 
     public static void setFirstOverTimeOnePay(Float OverTimePayOne) {
@@ -1060,7 +1059,7 @@ public class jobPref {
 
     public static float getFirstOverTimeOnePaySecond() {
         SharedPreferences sharedpreferences = MyApp.getAppContext().getSharedPreferences(Constants.CURRENT_JOB_PREF_ID, Context.MODE_PRIVATE);
-        return sharedpreferences.getFloat(OVERTIME_PAY_ONE_SECOND, (float) 0.0);
+        return sharedpreferences.getFloat(OVERTIME_PAY_ONE_SECOND, 0f);
     }
 
     public static void setFirstOverTimeOnePaySecond(Float OverTimePayOneSecond) {
@@ -1072,49 +1071,49 @@ public class jobPref {
 
     public static float getFirstOverTimeOnePayThird() {
         SharedPreferences sharedpreferences = MyApp.getAppContext().getSharedPreferences(Constants.CURRENT_JOB_PREF_ID, Context.MODE_PRIVATE);
-        return sharedpreferences.getFloat(OVERTIME_PAY_ONE_THIRD, (float) 0.0);
+        return sharedpreferences.getFloat(OVERTIME_PAY_ONE_THIRD, 0f);
     }
 
     /**
      * Writes OVERTIME_PAY_ONE_THIRD, whatever the parameter is called.
      */
-    public static void setFirstOverTimeOnePayThird(Float OverTimePayOneSecond) {
+    public static void setFirstOverTimeOnePayThird(Float OverTimePayOneThird) {
         SharedPreferences sharedpreferences = MyApp.getAppContext().getSharedPreferences(Constants.CURRENT_JOB_PREF_ID, Context.MODE_PRIVATE);
         SharedPreferences.Editor myEdit = sharedpreferences.edit();
-        myEdit.putFloat(OVERTIME_PAY_ONE_THIRD, OverTimePayOneSecond);
+        myEdit.putFloat(OVERTIME_PAY_ONE_THIRD, OverTimePayOneThird);
         myEdit.commit();
     }
 
     public static float getFirstOverTimeOnePayForth() {
         SharedPreferences sharedpreferences = MyApp.getAppContext().getSharedPreferences(Constants.CURRENT_JOB_PREF_ID, Context.MODE_PRIVATE);
-        return sharedpreferences.getFloat(OVERTIME_PAY_ONE_FORTH, (float) 0.0);
+        return sharedpreferences.getFloat(OVERTIME_PAY_ONE_FORTH, 0f);
     }
 
-    public static void setFirstOverTimeOnePayForth(Float OverTimePayOneSecond) {
+    public static void setFirstOverTimeOnePayForth(Float OverTimePayOneForth) {
         SharedPreferences sharedpreferences = MyApp.getAppContext().getSharedPreferences(Constants.CURRENT_JOB_PREF_ID, Context.MODE_PRIVATE);
         SharedPreferences.Editor myEdit = sharedpreferences.edit();
-        myEdit.putFloat(OVERTIME_PAY_ONE_FORTH, OverTimePayOneSecond);
+        myEdit.putFloat(OVERTIME_PAY_ONE_FORTH, OverTimePayOneForth);
         myEdit.commit();
     }
 
     public static float getFirstOverTimeOnePayFifth() {
         SharedPreferences sharedpreferences = MyApp.getAppContext().getSharedPreferences(Constants.CURRENT_JOB_PREF_ID, Context.MODE_PRIVATE);
-        return sharedpreferences.getFloat(OVERTIME_PAY_ONE_FIFTH, (float) 0.0);
+        return sharedpreferences.getFloat(OVERTIME_PAY_ONE_FIFTH, 0f);
     }
 
     /**
      * Writes OVERTIME_PAY_ONE_FIFTH. A null Float throws NullPointerException before the commit.
      */
-    public static void setFirstOverTimeOnePayFifth(Float OverTimePayOneSecond) {
+    public static void setFirstOverTimeOnePayFifth(Float OverTimePayOneFifth) {
         SharedPreferences sharedpreferences = MyApp.getAppContext().getSharedPreferences(Constants.CURRENT_JOB_PREF_ID, Context.MODE_PRIVATE);
         SharedPreferences.Editor myEdit = sharedpreferences.edit();
-        myEdit.putFloat(OVERTIME_PAY_ONE_FIFTH, OverTimePayOneSecond);
+        myEdit.putFloat(OVERTIME_PAY_ONE_FIFTH, OverTimePayOneFifth);
         myEdit.commit();
     }
 
     public static float getFirstOverTimeTwoPay() {
         SharedPreferences sharedpreferences = MyApp.getAppContext().getSharedPreferences(Constants.CURRENT_JOB_PREF_ID, Context.MODE_PRIVATE);
-        return sharedpreferences.getFloat(OVERTIME_PAY_TWO, (float) 0.0);
+        return sharedpreferences.getFloat(OVERTIME_PAY_TWO, 0f);
     }
 
     public static void setFirstOverTimeTwoPay(Float OverTimeTwoPay) {
@@ -1128,7 +1127,7 @@ public class jobPref {
 
     public static float getFirstOverTimeTwoPaySecond() {
         SharedPreferences sharedpreferences = MyApp.getAppContext().getSharedPreferences(Constants.CURRENT_JOB_PREF_ID, Context.MODE_PRIVATE);
-        return sharedpreferences.getFloat(OVERTIME_PAY_TWO_SECOND, (float) 0.0);
+        return sharedpreferences.getFloat(OVERTIME_PAY_TWO_SECOND, 0f);
     }
 
     public static void setFirstOverTimeTwoPaySecond(Float OverTimeTwoPay) {
@@ -1140,7 +1139,7 @@ public class jobPref {
 
     public static float getFirstOverTimeTwoPayThird() {
         SharedPreferences sharedpreferences = MyApp.getAppContext().getSharedPreferences(Constants.CURRENT_JOB_PREF_ID, Context.MODE_PRIVATE);
-        return sharedpreferences.getFloat(OVERTIME_PAY_TWO_THIRD, (float) 0.0);
+        return sharedpreferences.getFloat(OVERTIME_PAY_TWO_THIRD, 0f);
     }
 
     public static void setFirstOverTimeTwoPayThird(Float OverTimeTwoPay) {
@@ -1152,7 +1151,7 @@ public class jobPref {
 
     public static float getFirstOverTimeTwoPayForth() {
         SharedPreferences sharedpreferences = MyApp.getAppContext().getSharedPreferences(Constants.CURRENT_JOB_PREF_ID, Context.MODE_PRIVATE);
-        return sharedpreferences.getFloat(OVERTIME_PAY_TWO_FORTH, (float) 0.0);
+        return sharedpreferences.getFloat(OVERTIME_PAY_TWO_FORTH, 0f);
     }
 
     public static void setFirstOverTimeTwoPayForth(Float OverTimeTwoPay) {
@@ -1164,7 +1163,7 @@ public class jobPref {
 
     public static float getFirstOverTimeTwoPayFifth() {
         SharedPreferences sharedpreferences = MyApp.getAppContext().getSharedPreferences(Constants.CURRENT_JOB_PREF_ID, Context.MODE_PRIVATE);
-        return sharedpreferences.getFloat(OVERTIME_PAY_TWO_FIFTH, (float) 0.0);
+        return sharedpreferences.getFloat(OVERTIME_PAY_TWO_FIFTH, 0f);
     }
 
     public static void setFirstOverTimeTwoPayFifth(Float OverTimeTwoPay) {
@@ -1175,10 +1174,10 @@ public class jobPref {
     }
 
     /*for premium working*/
-    public static void setPremiumHours(boolean isShift) {
+    public static void setPremiumHours(boolean isPremiumHours) {
         SharedPreferences sharedpreferences = MyApp.getAppContext().getSharedPreferences(Constants.CURRENT_JOB_PREF_ID, Context.MODE_PRIVATE);
         SharedPreferences.Editor myEdit = sharedpreferences.edit();
-        myEdit.putBoolean(PREMIUM_HOURS, isShift);
+        myEdit.putBoolean(PREMIUM_HOURS, isPremiumHours);
         myEdit.commit();
     }
 
@@ -1189,10 +1188,10 @@ public class jobPref {
     }
 
     /*for second premium working*/
-    public static void setPremiumHoursSecond(boolean isShift) {
+    public static void setPremiumHoursSecond(boolean isPremiumHours) {
         SharedPreferences sharedpreferences = MyApp.getAppContext().getSharedPreferences(Constants.CURRENT_JOB_PREF_ID, Context.MODE_PRIVATE);
         SharedPreferences.Editor myEdit = sharedpreferences.edit();
-        myEdit.putBoolean(PREMIUM_HOURS_SECOND, isShift);
+        myEdit.putBoolean(PREMIUM_HOURS_SECOND, isPremiumHours);
         myEdit.commit();
     }
 
@@ -1203,12 +1202,12 @@ public class jobPref {
     }
 
     // set Type
-    public static void setType(String roundValue) {
+    public static void setType(String type) {
         SharedPreferences sharedpreferences = MyApp.getAppContext().getSharedPreferences(Constants.CURRENT_JOB_PREF_ID, Context.MODE_PRIVATE);
         SharedPreferences.Editor myEdit = sharedpreferences.edit();
         // Stores under DIFF_TYPE whatever the parameter is called. null removes the key, and
         // getType returns "Percentage" again.
-        myEdit.putString(DIFF_TYPE, roundValue);
+        myEdit.putString(DIFF_TYPE, type);
         myEdit.commit();
     }
 
@@ -1221,10 +1220,10 @@ public class jobPref {
     }
 
     // set Type
-    public static void setTypeSecond(String roundValue) {
+    public static void setTypeSecond(String type) {
         SharedPreferences sharedpreferences = MyApp.getAppContext().getSharedPreferences(Constants.CURRENT_JOB_PREF_ID, Context.MODE_PRIVATE);
         SharedPreferences.Editor myEdit = sharedpreferences.edit();
-        myEdit.putString(DIFF_TYPE_SECOND, roundValue);
+        myEdit.putString(DIFF_TYPE_SECOND, type);
         myEdit.commit();
     }
 
@@ -1240,7 +1239,7 @@ public class jobPref {
         SharedPreferences sharedpreferences = MyApp.getAppContext().getSharedPreferences(Constants.CURRENT_JOB_PREF_ID, Context.MODE_PRIVATE);
         // Returns 0 until a value is stored. setIncrease writes this same INCREASE_BY key despite
         // the different name.
-        return sharedpreferences.getFloat(INCREASE_BY, (float) 0.0);
+        return sharedpreferences.getFloat(INCREASE_BY, 0f);
     }
 
     //update increase by
@@ -1256,7 +1255,7 @@ public class jobPref {
     public static float getIncreaseBySecond() {
         SharedPreferences sharedpreferences = MyApp.getAppContext().getSharedPreferences(Constants.CURRENT_JOB_PREF_ID, Context.MODE_PRIVATE);
         // INCREASE_BY_SECOND defaults to 0 and is independent of INCREASE_BY.
-        return sharedpreferences.getFloat(INCREASE_BY_SECOND, (float) 0.0);
+        return sharedpreferences.getFloat(INCREASE_BY_SECOND, 0f);
     }
 
     // update second increase by
@@ -1270,12 +1269,12 @@ public class jobPref {
     /**
      * setting premium first start time
      */
-    public static void setPremFirstStartTime(long spinnerPos) {
+    public static void setPremFirstStartTime(long startTime) {
         SharedPreferences sharedpreferences = MyApp.getAppContext().getSharedPreferences(Constants.CURRENT_JOB_PREF_ID, Context.MODE_PRIVATE);
         SharedPreferences.Editor myEdit = sharedpreferences.edit();
         // Each start and end time of each window is its own long key. Setting a start never
         // adjusts the matching end, and two calls make two separate commits.
-        myEdit.putLong(PREM_FIRST_START_TIME, spinnerPos);
+        myEdit.putLong(PREM_FIRST_START_TIME, startTime);
         myEdit.commit();
     }
 
@@ -1288,10 +1287,10 @@ public class jobPref {
     /**
      * setting premium first end time
      */
-    public static void setPremFirstEndTime(long spinnerPos) {
+    public static void setPremFirstEndTime(long endTime) {
         SharedPreferences sharedpreferences = MyApp.getAppContext().getSharedPreferences(Constants.CURRENT_JOB_PREF_ID, Context.MODE_PRIVATE);
         SharedPreferences.Editor myEdit = sharedpreferences.edit();
-        myEdit.putLong(PREM_FIRST_END_TIME, spinnerPos);
+        myEdit.putLong(PREM_FIRST_END_TIME, endTime);
         myEdit.commit();
     }
 
@@ -1303,10 +1302,10 @@ public class jobPref {
     /**
      * setting premium second start time
      */
-    public static void setPremSecondStartTime(long spinnerPos) {
+    public static void setPremSecondStartTime(long startTime) {
         SharedPreferences sharedpreferences = MyApp.getAppContext().getSharedPreferences(Constants.CURRENT_JOB_PREF_ID, Context.MODE_PRIVATE);
         SharedPreferences.Editor myEdit = sharedpreferences.edit();
-        myEdit.putLong(PREM_SECOND_START_TIME, spinnerPos);
+        myEdit.putLong(PREM_SECOND_START_TIME, startTime);
         myEdit.commit();
     }
 
@@ -1318,10 +1317,10 @@ public class jobPref {
     /**
      * setting premium second end time
      */
-    public static void setPremSecondEndTime(long spinnerPos) {
+    public static void setPremSecondEndTime(long endTime) {
         SharedPreferences sharedpreferences = MyApp.getAppContext().getSharedPreferences(Constants.CURRENT_JOB_PREF_ID, Context.MODE_PRIVATE);
         SharedPreferences.Editor myEdit = sharedpreferences.edit();
-        myEdit.putLong(PREM_SECOND_END_TIME, spinnerPos);
+        myEdit.putLong(PREM_SECOND_END_TIME, endTime);
         myEdit.commit();
     }
 
@@ -1337,11 +1336,11 @@ public class jobPref {
     /**
      * setting second premium first start time
      */
-    public static void setSecPremiumFirstStartTime(long spinnerPos) {
+    public static void setSecPremiumFirstStartTime(long startTime) {
         SharedPreferences sharedpreferences = MyApp.getAppContext().getSharedPreferences(Constants.CURRENT_JOB_PREF_ID, Context.MODE_PRIVATE);
         SharedPreferences.Editor myEdit = sharedpreferences.edit();
         // The SEC_PREM_* keys belong to the second premium and are independent of the PREM_* keys.
-        myEdit.putLong(SEC_PREM_FIRST_START_TIME, spinnerPos);
+        myEdit.putLong(SEC_PREM_FIRST_START_TIME, startTime);
         myEdit.commit();
     }
 
@@ -1356,10 +1355,10 @@ public class jobPref {
     /**
      * setting second premium first end time
      */
-    public static void setSecPremiumFirstEndTime(long spinnerPos) {
+    public static void setSecPremiumFirstEndTime(long endTime) {
         SharedPreferences sharedpreferences = MyApp.getAppContext().getSharedPreferences(Constants.CURRENT_JOB_PREF_ID, Context.MODE_PRIVATE);
         SharedPreferences.Editor myEdit = sharedpreferences.edit();
-        myEdit.putLong(SEC_PREM_FIRST_END_TIME, spinnerPos);
+        myEdit.putLong(SEC_PREM_FIRST_END_TIME, endTime);
         myEdit.commit();
     }
 
@@ -1374,10 +1373,10 @@ public class jobPref {
     /**
      * setting second premium second start time
      */
-    public static void setSecPremiumSecondStartTime(long spinnerPos) {
+    public static void setSecPremiumSecondStartTime(long startTime) {
         SharedPreferences sharedpreferences = MyApp.getAppContext().getSharedPreferences(Constants.CURRENT_JOB_PREF_ID, Context.MODE_PRIVATE);
         SharedPreferences.Editor myEdit = sharedpreferences.edit();
-        myEdit.putLong(SEC_PREM_SECOND_START_TIME, spinnerPos);
+        myEdit.putLong(SEC_PREM_SECOND_START_TIME, startTime);
         myEdit.commit();
     }
 
@@ -1392,10 +1391,10 @@ public class jobPref {
     /**
      * setting premium second end time
      */
-    public static void setSecPremiumSecondEndTime(long spinnerPos) {
+    public static void setSecPremiumSecondEndTime(long endTime) {
         SharedPreferences sharedpreferences = MyApp.getAppContext().getSharedPreferences(Constants.CURRENT_JOB_PREF_ID, Context.MODE_PRIVATE);
         SharedPreferences.Editor myEdit = sharedpreferences.edit();
-        myEdit.putLong(SEC_PREM_SECOND_END_TIME, spinnerPos);
+        myEdit.putLong(SEC_PREM_SECOND_END_TIME, endTime);
         myEdit.commit();
     }
 
@@ -1426,12 +1425,12 @@ public class jobPref {
     }
 
     // update set Email
-    public static void setEmail(String spreadTitle) {
+    public static void setEmail(String email) {
         SharedPreferences sharedpreferences = MyApp.getAppContext().getSharedPreferences(Constants.CURRENT_JOB_PREF_ID, Context.MODE_PRIVATE);
         SharedPreferences.Editor myEdit = sharedpreferences.edit();
-        // The value goes under EMAIL even though the parameter is named spreadTitle. PDF_EMAIL is
+        // The value goes under EMAIL. PDF_EMAIL is
         // a separate key.
-        myEdit.putString(EMAIL, spreadTitle);
+        myEdit.putString(EMAIL, email);
         myEdit.commit();
     }
 
@@ -1475,10 +1474,10 @@ public class jobPref {
     }
 
     // update separate time column
-    public static void setSeparteTimeColumn(boolean isSeparator) {
+    public static void setSeparteTimeColumn(boolean isSeparateTimeColumn) {
         SharedPreferences sharedpreferences = MyApp.getAppContext().getSharedPreferences(Constants.CURRENT_JOB_PREF_ID, Context.MODE_PRIVATE);
         SharedPreferences.Editor myEdit = sharedpreferences.edit();
-        myEdit.putBoolean(SEPARATOR_TIMECOLUMN, isSeparator);
+        myEdit.putBoolean(SEPARATOR_TIMECOLUMN, isSeparateTimeColumn);
         myEdit.commit();
     }
 
@@ -1549,11 +1548,11 @@ public class jobPref {
     }
 
     // update sales
-    public static void setShowSales(boolean isShowExpenses) {
+    public static void setShowSales(boolean isShowSales) {
         SharedPreferences sharedpreferences = MyApp.getAppContext().getSharedPreferences(Constants.CURRENT_JOB_PREF_ID, Context.MODE_PRIVATE);
         SharedPreferences.Editor myEdit = sharedpreferences.edit();
         // Writes SHOW_SALES. The parameter name does not affect the key.
-        myEdit.putBoolean(SHOW_SALES, isShowExpenses);
+        myEdit.putBoolean(SHOW_SALES, isShowSales);
         myEdit.commit();
     }
 
@@ -1606,10 +1605,10 @@ public class jobPref {
     }
 
     // update title
-    public static void setPdfTitle(String spreadTitle) {
+    public static void setPdfTitle(String pdfTitle) {
         SharedPreferences sharedpreferences = MyApp.getAppContext().getSharedPreferences(Constants.CURRENT_JOB_PREF_ID, Context.MODE_PRIVATE);
         SharedPreferences.Editor myEdit = sharedpreferences.edit();
-        myEdit.putString(PDF_TITLE, spreadTitle);
+        myEdit.putString(PDF_TITLE, pdfTitle);
         myEdit.commit();
     }
 
@@ -1696,11 +1695,11 @@ public class jobPref {
     }
 
     // update set sales
-    public static void setPdfSales(boolean isShowExpenses) {
+    public static void setPdfSales(boolean isShowSales) {
         SharedPreferences sharedpreferences = MyApp.getAppContext().getSharedPreferences(Constants.CURRENT_JOB_PREF_ID, Context.MODE_PRIVATE);
         SharedPreferences.Editor myEdit = sharedpreferences.edit();
         // Writes PDF_SALES. This key is separate from SHOW_SALES.
-        myEdit.putBoolean(PDF_SALES, isShowExpenses);
+        myEdit.putBoolean(PDF_SALES, isShowSales);
         myEdit.commit();
     }
 
@@ -1848,12 +1847,12 @@ public class jobPref {
     }
 
     // update DateLength
-    public static void setDateLength(int calculated) {
+    public static void setDateLength(int dateLength) {
         SharedPreferences sharedpreferences = MyApp.getAppContext().getSharedPreferences(Constants.CURRENT_JOB_PREF_ID, Context.MODE_PRIVATE);
         SharedPreferences.Editor myEdit = sharedpreferences.edit();
         // Stored as an int. Reading DATE_LENGTH with any other typed getter would throw
         // ClassCastException.
-        myEdit.putInt(DATE_LENGTH, calculated);
+        myEdit.putInt(DATE_LENGTH, dateLength);
         myEdit.commit();
     }
 
