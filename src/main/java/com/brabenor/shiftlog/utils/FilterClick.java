@@ -1,10 +1,10 @@
 package com.brabenor.shiftlog.utils;
 
 /**
- * Callback for a filter choice, either as a checked option id or as a list position.
+ * Callback for a filter choice; both methods receive the tapped row's list position.
  */
 public interface FilterClick {
-    void setPrefValue(int checkedId);
+    void setPrefValue(int position);
 
-    void getListByPos(int Pos);
+    void getListByPos(int position);
 }

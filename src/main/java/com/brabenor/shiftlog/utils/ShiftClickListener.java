@@ -1,9 +1,9 @@
 package com.brabenor.shiftlog.utils;
 
 /**
- * Callbacks for a text tap and for choosing a shift period.
+ * Callbacks for a text tap and for tapping a shift, by its list position.
  */
 public interface ShiftClickListener {
     void ontextClick();
-    void onShiftClick(int period);
+    void onShiftClick(int position);
 }

@@ -1,9 +1,9 @@
 package com.brabenor.shiftlog.utils;
 
 /**
- * Callbacks, keyed by shift id, for tapping a shift or its break.
+ * Callbacks, keyed by list position, for tapping a shift or its break.
  */
 public interface ShiftListener {
-    void shiftClick(int shiftId);
-    void breakClick(int shiftId);
+    void shiftClick(int position);
+    void breakClick(int position);
 }
