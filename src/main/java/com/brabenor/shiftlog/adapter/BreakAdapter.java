@@ -37,8 +37,8 @@ public class BreakAdapter extends ArrayAdapter<BreakModel> {
     }
 
     @Override
-    public int getPosition(BreakModel shiftModel) {
-        return super.getPosition(shiftModel);
+    public int getPosition(BreakModel item) {
+        return super.getPosition(item);
     }
 
     @Override

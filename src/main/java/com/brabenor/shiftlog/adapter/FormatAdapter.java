@@ -27,17 +27,17 @@ public class FormatAdapter extends ArrayAdapter<DateFormat> {
     ShiftListener listener;
     boolean isDateFormat;
 
-    public FormatAdapter(Context context, List<DateFormat> listShift, ShiftListener listener, boolean isDateFormat) {
-        super(context, 0, listShift);
+    public FormatAdapter(Context context, List<DateFormat> list, ShiftListener listener, boolean isDateFormat) {
+        super(context, 0, list);
         this.context = context;
-        this.list = listShift;
+        this.list = list;
         this.listener = listener;
         this.isDateFormat = isDateFormat;
     }
 
     @Override
-    public int getPosition(DateFormat shiftModel) {
-        return super.getPosition(shiftModel);
+    public int getPosition(DateFormat item) {
+        return super.getPosition(item);
     }
 
     @Override

@@ -27,24 +27,24 @@ public class JobsSpinnerAdapter extends ArrayAdapter<Jobs> {
     boolean fromToolBar = false;
     SpinnerCLick cLick;
 
-    public JobsSpinnerAdapter(Context context, List<Jobs> listShift, SpinnerCLick cLick) {
-        super(context, 0, listShift);
+    public JobsSpinnerAdapter(Context context, List<Jobs> list, SpinnerCLick cLick) {
+        super(context, 0, list);
         this.context = context;
-        this.list = listShift;
+        this.list = list;
         this.cLick = cLick;
     }
 
-    public JobsSpinnerAdapter(Context context, List<Jobs> listShift, boolean fromToolBar, SpinnerCLick cLick) {
-        super(context, 0, listShift);
+    public JobsSpinnerAdapter(Context context, List<Jobs> list, boolean fromToolBar, SpinnerCLick cLick) {
+        super(context, 0, list);
         this.context = context;
         this.fromToolBar = fromToolBar;
-        this.list = listShift;
+        this.list = list;
         this.cLick = cLick;
     }
 
     @Override
-    public int getPosition(Jobs shiftModel) {
-        return super.getPosition(shiftModel);
+    public int getPosition(Jobs item) {
+        return super.getPosition(item);
     }
 
     @Override
@@ -75,8 +75,8 @@ public class JobsSpinnerAdapter extends ArrayAdapter<Jobs> {
      * while ArrayAdapter methods such as getItem and getPosition still use the list given to the
      * constructor.
      */
-    public void setList(List<Jobs> shiftModelList) {
-        list = shiftModelList;
+    public void setList(List<Jobs> jobsList) {
+        list = jobsList;
         notifyDataSetChanged();
     }
 
