@@ -56,15 +56,14 @@ public class AppConstant {
 
 
     public static String formattedDate(long date, DateFormat dateFormat) {
-        Date date1 = new Date(date);
-        return dateFormat.format(date1);
+        return dateFormat.format(new Date(date));
     }
 
     /**
      * Follows the device's 24-hour setting, unlike getTimeFormat, which follows the app
      * preference.
      */
-    public static String systemformattedTime(long l) {
+    public static String systemformattedTime(long timeInMillis) {
         SimpleDateFormat timeFormat;
         if (android.text.format.DateFormat.is24HourFormat(MyApp.getAppContext())) {
 
@@ -72,7 +71,7 @@ public class AppConstant {
         }else{
             timeFormat = new SimpleDateFormat("hh:mm a");
         }
-        return timeFormat.format(new Date(l));
+        return timeFormat.format(new Date(timeInMillis));
     }
 
     /**
@@ -358,11 +357,11 @@ public class AppConstant {
      */
     public static String timeConversion(String timeStr) {
         String mTime="";
-        SimpleDateFormat displayFormat = new SimpleDateFormat("h:mm a");
-        SimpleDateFormat parseFormat = new SimpleDateFormat("HH:mm");
+        SimpleDateFormat parseFormat = new SimpleDateFormat("h:mm a");
+        SimpleDateFormat displayFormat = new SimpleDateFormat("HH:mm");
         try {
-            Date date = displayFormat.parse(timeStr);
-            mTime = parseFormat.format(date);
+            Date date = parseFormat.parse(timeStr);
+            mTime = displayFormat.format(date);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -487,8 +486,8 @@ public class AppConstant {
     /**
      * Same flags as openUrl.
      */
-    public static void uriparse(Context context, String uris) {
-        Uri uri = Uri.parse(uris);
+    public static void uriparse(Context context, String url) {
+        Uri uri = Uri.parse(url);
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
 
@@ -527,12 +526,12 @@ public class AppConstant {
 
 
     /**
-     * getTempDirectory1 creates the folder if it is missing, and deleteFolder then removes the
+     * getTempDirectory creates the folder if it is missing, and deleteFolder then removes the
      * folder itself. The next getTempFileDir call creates it again.
      */
     public static void deleteTempFile(Context mContext) {
         try {
-            deleteFolder(getTempDirectory1(mContext));
+            deleteFolder(getTempDirectory(mContext));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -543,7 +542,7 @@ public class AppConstant {
      * it. getTempFileDir builds the same path, and the two must stay in step: files placed there
      * through getRemoteZipFilePath are removed by deleteTempFile.
      */
-    public static File getTempDirectory1(Context mContext) {
+    public static File getTempDirectory(Context mContext) {
         File db_file = new File(mContext.getDatabasePath("ShiftLog.db").getParent());
         File tempDir = new File(db_file.getParent() + "/temp");
         if (!tempDir.exists()) {
