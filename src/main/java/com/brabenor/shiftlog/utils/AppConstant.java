@@ -391,7 +391,7 @@ public class AppConstant {
                .formCancelText("Cancel")
                .ratingBarColor(R.color.rate_active_color)
                .ratingBarBackgroundColor(R.color.rate_normal_color)
-               .playstoreUrl("https://play.google.com/store/apps/details?id=" + context.getPackageName())
+               .playstoreUrl(Constants.PLAY_STORE_URL + context.getPackageName())
                .onRatingBarFormSumbit(new RatingDialog.Builder.RatingDialogFormListener() {
                    @Override
                    public void onFormSubmitted(String feedback) {
@@ -430,7 +430,7 @@ public class AppConstant {
                 .formCancelText("Cancel")
                 .ratingBarColor(R.color.rate_active_color)
                 .ratingBarBackgroundColor(R.color.rate_normal_color)
-                .playstoreUrl("https://play.google.com/store/apps/details?id=" + context.getPackageName())
+                .playstoreUrl(Constants.PLAY_STORE_URL + context.getPackageName())
                 .onRatingBarFormSumbit(new RatingDialog.Builder.RatingDialogFormListener() {
                     @Override
                     public void onFormSubmitted(String feedback) {
@@ -476,7 +476,7 @@ public class AppConstant {
             Intent share = new Intent(Intent.ACTION_SEND);
             share.setType("text/plain");
             share.putExtra(Intent.EXTRA_SUBJECT, context.getString(R.string.app_full_name));
-            share.putExtra(Intent.EXTRA_TEXT, context.getString(R.string.app_full_name)+"\n\nTracks your office working hours with wages, overtime, expenses, sales, tips and more.\n - Add shift time manually or check in shift by only one click.\n - View shift details by pay period, week, month, and year with pay check summary.\n - Export shift details to PDF / Excel file.\n\nhttps://play.google.com/store/apps/details?id=" + context.getPackageName());
+            share.putExtra(Intent.EXTRA_TEXT, context.getString(R.string.app_full_name)+"\n\nTracks your office working hours with wages, overtime, expenses, sales, tips and more.\n - Add shift time manually or check in shift by only one click.\n - View shift details by pay period, week, month, and year with pay check summary.\n - Export shift details to PDF / Excel file.\n\n" + Constants.PLAY_STORE_URL + context.getPackageName());
             context.startActivity(Intent.createChooser(share, "Share via"));
         } catch (Exception e) {
             Log.d("", e.toString());
@@ -543,7 +543,7 @@ public class AppConstant {
      * through getRemoteZipFilePath are removed by deleteTempFile.
      */
     public static File getTempDirectory(Context mContext) {
-        File db_file = new File(mContext.getDatabasePath("ShiftLog.db").getParent());
+        File db_file = new File(mContext.getDatabasePath(Constants.APP_DB_NAME).getParent());
         File tempDir = new File(db_file.getParent() + "/temp");
         if (!tempDir.exists()) {
             tempDir.mkdir();
@@ -577,7 +577,7 @@ public class AppConstant {
      * not checked.
      */
     public static String getLocalFileDir() {
-        File dir = new File(Environment.getExternalStorageDirectory() + "/ShiftLogBackups");
+        File dir = new File(Environment.getExternalStorageDirectory() + "/" + Constants.DB_BACKUP_DIRECTORY);
         if(!dir.exists()) {
             dir.mkdir();
         }
@@ -590,7 +590,7 @@ public class AppConstant {
      * of asking again. Two backups within the same formatted time unit get the same name.
      */
     public static String getBackupName(){
-        return "Backup_"+formattedDate(System.currentTimeMillis(), Constants.FILE_DATE_FORMAT)+".zip";
+        return Constants.DB_BACKUP_FILE_NAME_PRE+"_"+formattedDate(System.currentTimeMillis(), Constants.FILE_DATE_FORMAT)+".zip";
     }
 
     public static String getLocalZipFilePath() {
@@ -601,11 +601,11 @@ public class AppConstant {
      * Returns the directory that holds ShiftLog.db, not the database file.
      */
     public static String getDatabasePath(Context context) {
-        return new File(context.getDatabasePath("ShiftLog.db").getParent()).getAbsolutePath();
+        return new File(context.getDatabasePath(Constants.APP_DB_NAME).getParent()).getAbsolutePath();
     }
 
     public static String getTempFileDir(Context mContext) {
-        File db_file = new File(mContext.getDatabasePath("ShiftLog.db").getParent());
+        File db_file = new File(mContext.getDatabasePath(Constants.APP_DB_NAME).getParent());
         File tempDir = new File(db_file.getParent() + "/temp");
         if (!tempDir.exists()) {
             tempDir.mkdir();
@@ -621,7 +621,7 @@ public class AppConstant {
      * Same directory as getDatabasePath, without the getAbsolutePath step.
      */
     public static String getRootPath(Context context) {
-        return context.getDatabasePath("ShiftLog.db").getParent();
+        return context.getDatabasePath(Constants.APP_DB_NAME).getParent();
     }
 
     /**
@@ -629,7 +629,7 @@ public class AppConstant {
      * which relies on the data directory already existing.
      */
     public static String getSharedPrefPath(Context context) {
-        File db_file = new File(context.getDatabasePath("ShiftLog.db").getParent());
+        File db_file = new File(context.getDatabasePath(Constants.APP_DB_NAME).getParent());
         File sharedPrefsDir = new File(db_file.getParent() + "/shared_prefs");
         if (!sharedPrefsDir.exists()) {
             sharedPrefsDir.mkdir();
