@@ -303,7 +303,7 @@ public class ShiftLog implements Parcelable {
         long endMillisecond = endTime - startTime;
         long breakMillisecond = breakMinute * 60 * 1000;
         endMillisecond = endMillisecond - breakMillisecond;
-        return ((double) endMillisecond / (1000 * 60 * 60));
+        return endMillisecond / Constants.MILLIS_DIVIDER;
     }
 
     // check here A premium hours and show UI
@@ -378,7 +378,7 @@ public class ShiftLog implements Parcelable {
         long endMillisecond = endTime - startTime;
         long breakMillisecond = breakMinute * 60 * 1000;
         endMillisecond = endMillisecond - breakMillisecond;
-        double hour = (double) endMillisecond / (1000 * 60 * 60);
+        double hour = endMillisecond / Constants.MILLIS_DIVIDER;
         if (jobPref.getCalculatedBy() == 2 && jobPref.isOverTime()) {
             hour = hour - overTime1;
             if (jobPref.isSecondOverTime()) {
@@ -419,38 +419,36 @@ public class ShiftLog implements Parcelable {
 
     // ignore here overtime hours and calculate first and second raise
     private double withoutDayWage() {
-        double wages;
         float hourly = getWageAmount();
-        wages = (double) hourly * calculateWagesHours();
-        return wages;
+        return hourly * calculateWagesHours();
     }
 
     private double calSecondPremiumWage() {
         //calculate wages according to raise
         float hourly = getWageAmount();
-        float less = jobPref.getIncreaseBySecond();
-        double premiumA = premiumBCalculate();
+        float increase = jobPref.getIncreaseBySecond();
+        double premiumB = premiumBCalculate();
         if (jobPref.getTypeSecond().equals("Percentage")) {
             // In Percentage mode the surcharge per premium hour is a share of the current hourly
             // rate. Otherwise the increase is a fixed amount per hour.
-            double percentAmt = ((double) hourly * less) / 100;
-            return premiumA * percentAmt;
+            double percentAmt = ((double) hourly * increase) / 100;
+            return premiumB * percentAmt;
         } else {
-            return premiumA * less;
+            return premiumB * increase;
         }
     }
 
     private double calFirstPremiumWage() {
         //calculate wages according to raise
         float hourly = getWageAmount();
-        float less = jobPref.getIncreaseBy();
+        float increase = jobPref.getIncreaseBy();
         double premiumA = premiumACalculate();
         if (jobPref.getType().equals("Percentage")) {
             // Example: rate 20 and an increase of 10 Percentage give 2.0 per premium hour.
-            double percentAmt = ((double) hourly * less) / 100;
+            double percentAmt = ((double) hourly * increase) / 100;
             return premiumA * percentAmt;
         } else {
-            return premiumA * less;
+            return premiumA * increase;
         }
     }
 
@@ -527,7 +525,7 @@ public class ShiftLog implements Parcelable {
     }
 
     // Calculate premiumA and premiumB hours
-    private double calculatePremiumHours(List<DaysModel> days, long firstStart, long firstEnd) {
+    private double calculatePremiumHours(List<DaysModel> days, long windowStart, long windowEnd) {
         // Premium windows are stored as full timestamps, but only their time of day counts here.
         // Their date is replaced by the shift's start date, and the window is checked for overlap
         // only if that weekday is in the given day list. When the shift runs past midnight, the
@@ -537,13 +535,13 @@ public class ShiftLog implements Parcelable {
         double hours = 0, nextHours = 0;
         Calendar calendarStart, calendarEnd;
         calendarStart = Calendar.getInstance();
-        calendarStart.setTimeInMillis(firstStart);
+        calendarStart.setTimeInMillis(windowStart);
         calendarStart.set(Calendar.DAY_OF_MONTH, startCalender.get(Calendar.DAY_OF_MONTH));
         calendarStart.set(Calendar.MONTH, startCalender.get(Calendar.MONTH));
         calendarStart.set(Calendar.YEAR, startCalender.get(Calendar.YEAR));
 
         calendarEnd = Calendar.getInstance();
-        calendarEnd.setTimeInMillis(firstEnd);
+        calendarEnd.setTimeInMillis(windowEnd);
         calendarEnd.set(Calendar.DAY_OF_MONTH, startCalender.get(Calendar.DAY_OF_MONTH));
         calendarEnd.set(Calendar.MONTH, startCalender.get(Calendar.MONTH));
         calendarEnd.set(Calendar.YEAR, startCalender.get(Calendar.YEAR));
@@ -761,16 +759,15 @@ public class ShiftLog implements Parcelable {
         // and a start on the 1st gives a period that ends on the 14th at 23:59:59. A shift on the
         // 20th steps the period forward once, so x = 1.
         if (jobPref.getSpinnerPos() != 3) {
-            Calendar calNow = Calendar.getInstance();
-            calNow.setTimeInMillis(startTime);
+            Calendar calShift = Calendar.getInstance();
+            calShift.setTimeInMillis(startTime);
 
             //set the calculation method between days
             long firstTime = jobPref.getStartingDay();
             Calendar calPeriodEnd = Calendar.getInstance();
             calPeriodEnd.setTimeInMillis(firstTime);
-            // Despite its name, this holds the start of the first period. calPeriodEnd is moved on
-            // from it below.
-            long calPeriodEndInMillis = calPeriodEnd.getTimeInMillis();
+            // This holds the start of the first period. calPeriodEnd is moved on from it below.
+            long calPeriodStartInMillis = calPeriodEnd.getTimeInMillis();
 
             switch (jobPref.getSpinnerPos()) {
                 case 0: //week
@@ -793,7 +790,7 @@ public class ShiftLog implements Parcelable {
 
             boolean bDaysBefore;
 
-            calPeriodStartTime.setTimeInMillis(calPeriodEndInMillis);
+            calPeriodStartTime.setTimeInMillis(calPeriodStartInMillis);
             calPeriodEndTime.setTimeInMillis(calPeriodEndMillis);
             // The end is pushed to the last second of its day. A shift later on the final day then
             // still falls in this period, and the loop leaves x at 0.
@@ -804,13 +801,13 @@ public class ShiftLog implements Parcelable {
             int x = 0;
 
             //current date is not strictly between the period dates
-            if (calNow.getTimeInMillis() <= calPeriodEndInMillis || calNow.getTimeInMillis() >= calPeriodEndMillis) {
+            if (calShift.getTimeInMillis() <= calPeriodStartInMillis || calShift.getTimeInMillis() >= calPeriodEndMillis) {
                 //calculate months/weeks in difference
-                bDaysBefore = calNow.getTimeInMillis() > calPeriodEndInMillis;
+                bDaysBefore = calShift.getTimeInMillis() > calPeriodStartInMillis;
                 // Both bounds move by the same period length each pass. The loop stops once the
                 // start is at or before the shift and the end is at or after it.
-                while (calPeriodStartTime.getTimeInMillis() > calNow.getTimeInMillis() ||
-                        calPeriodEndTime.getTimeInMillis() < calNow.getTimeInMillis()) {
+                while (calPeriodStartTime.getTimeInMillis() > calShift.getTimeInMillis() ||
+                        calPeriodEndTime.getTimeInMillis() < calShift.getTimeInMillis()) {
                     if (bDaysBefore) {
                         x++;
                     } else {
@@ -844,8 +841,8 @@ public class ShiftLog implements Parcelable {
         return result;
     }
 
-    private double getHourDiff(long endMillisecond, long statMillisecond) {
-        endMillisecond = endMillisecond - statMillisecond;
-        return ((double) endMillisecond / (1000 * 60 * 60));
+    private double getHourDiff(long endMillisecond, long startMillisecond) {
+        endMillisecond = endMillisecond - startMillisecond;
+        return endMillisecond / Constants.MILLIS_DIVIDER;
     }
 }
