@@ -3,6 +3,7 @@ package com.brabenor.shiftlog.utils;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.text.format.DateUtils;
 
 import com.brabenor.shiftlog.activities.MainActivity;
 import com.brabenor.shiftlog.activities.WidgetActivity;
@@ -37,7 +38,7 @@ public class PunchNotificationListener extends BroadcastReceiver {
                 // Stop is truncated to the minute, but start keeps its seconds, and integer
                 // division drops the remainder. For example, a start at 10:00:40 and a stop at
                 // 10:15:20 give 14 m 20 s, which counts as 14.
-                long diffInMinutes = (mCalendar.getTimeInMillis() - generalPref.getBreakStartTime()) / 60000;
+                long diffInMinutes = (mCalendar.getTimeInMillis() - generalPref.getBreakStartTime()) / DateUtils.MINUTE_IN_MILLIS;
                 // Added to the running total, so several breaks in one shift accumulate.
                 generalPref.setBreaktime((int) diffInMinutes + generalPref.getBreaktime());
                 generalPref.setBreakStarted(false);
@@ -54,10 +55,10 @@ public class PunchNotificationListener extends BroadcastReceiver {
                 // Stopping the service also cancels its repeating alarm in onDestroy.
                 context.stopService(new Intent(context, ShiftPunchNotificationService.class));
 
-                Intent newInt = new Intent(context, WidgetActivity.class);
+                Intent widgetIntent = new Intent(context, WidgetActivity.class);
                 // Asks the widget to redraw now that the shift has ended.
-                newInt.setAction("com.brabenor.shiftlog.widget.UPDATE_VIEW");
-                context.sendBroadcast(newInt);
+                widgetIntent.setAction("com.brabenor.shiftlog.widget.UPDATE_VIEW");
+                context.sendBroadcast(widgetIntent);
                 break;
             case "EditShift":
                 Intent intent1 = new Intent(context, MainActivity.class);

@@ -157,7 +157,7 @@ public class ShiftPunchNotificationService extends Service {
             mCalendar.set(Calendar.SECOND, 0);
             mCalendar.set(Calendar.MILLISECOND, 0);
 
-            double diffInHours = ((double) (mCalendar.getTimeInMillis() - generalPref.getStartingTime())) / (Constants.MILLIS_DIVIDER);
+            double diffInHours = (mCalendar.getTimeInMillis() - generalPref.getStartingTime()) / Constants.MILLIS_DIVIDER;
             // Only the exact text "Decimal(7.5h)", ignoring case, selects decimal hours. Any other
             // setting goes through decimalToHours.
             if (jobPref.getHoursDisplay().equalsIgnoreCase("Decimal(7.5h)"))
