@@ -18,7 +18,6 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
-import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
@@ -68,21 +67,21 @@ public class Ad_Global {
                 return;
             }
 
-            AdView adRequest = new AdView(mContext);
-            adRequest.setAdUnitId(AD_Banner);
+            AdView adView = new AdView(mContext);
+            adView.setAdUnitId(AD_Banner);
 
-            frmBanner.addView(adRequest);
+            frmBanner.addView(adView);
 
-            AdRequest adRequest2 = new AdRequest.Builder().build();
+            AdRequest adRequest = new AdRequest.Builder().build();
 
             // The adaptive size is derived from the current window width in dp, so it must be
             // computed per activity.
             AdSize adSize = getAdSize(mContext);
-            adRequest.setAdSize(adSize);
-            adRequest.loadAd(adRequest2);
+            adView.setAdSize(adSize);
+            adView.loadAd(adRequest);
 
 
-            adRequest.setAdListener(new AdListener() {
+            adView.setAdListener(new AdListener() {
                 @Override
                 public void onAdLoaded() {
                     frmShimmer.setVisibility(View.GONE);
@@ -108,7 +107,7 @@ public class Ad_Global {
         float widthPixels;
         float density;
         DisplayMetrics  outMetrics;
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             final WindowMetrics currentWindowMetrics = context.getWindowManager().getCurrentWindowMetrics();
             widthPixels = currentWindowMetrics.getBounds().width();
             density = context.getResources().getDisplayMetrics().density;
@@ -135,7 +134,7 @@ public class Ad_Global {
     public static void populateMedium(NativeAd unifiedNativeAd, NativeAdView adView) {
         // Set other ad assets.
         adView.setHeadlineView(adView.findViewById(R.id.contentad_headline));
-        adView.setMediaView((MediaView) adView.findViewById(R.id.contentad_image));
+        adView.setMediaView(adView.findViewById(R.id.contentad_image));
         adView.setBodyView(adView.findViewById(R.id.contentad_body));
         adView.setCallToActionView(adView.findViewById(R.id.contentad_call_to_action));
         adView.setIconView(adView.findViewById(R.id.contentad_logo));
