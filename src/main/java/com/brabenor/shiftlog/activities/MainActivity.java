@@ -278,7 +278,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         Jobs jobs = new Jobs();
         jobs.setId(1);
         jobs.setJobTitle("My Job");
-        jobs.setPrefId("job_1");
+        jobs.setPrefId(Constants.Default_JOB_PREF);
         db.jobsDao().insertJobs(jobs);
         generalPref.setIsFirstLaunch(this, false);
     }
