@@ -57,7 +57,7 @@ public class PunchNotificationListener extends BroadcastReceiver {
 
                 Intent widgetIntent = new Intent(context, WidgetActivity.class);
                 // Asks the widget to redraw now that the shift has ended.
-                widgetIntent.setAction("com.brabenor.shiftlog.widget.UPDATE_VIEW");
+                widgetIntent.setAction(WidgetActivity.TAG_UPDATE_VIEW);
                 context.sendBroadcast(widgetIntent);
                 break;
             case "EditShift":
